@@ -1,0 +1,30 @@
+package com.torrador.activity.nat.common;
+
+import com.torrador.callback.ResultCallback;
+import com.torrador.dto.ErrorDTO;
+import com.torrador.dto.UserDTO;
+import com.torrador.helper.JsBridgeHelper;
+
+class LoginMergeUserCallback implements ResultCallback<UserDTO> {
+    final LoginMergeActivity activity;
+
+    LoginMergeUserCallback(LoginMergeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(UserDTO user) {
+        // The user is stored, then RESULT_OK (-1) is returned with no data. A null user leaves the
+        // screen open.
+        if (user != null) {
+            JsBridgeHelper.saveUserInfo(user, this.activity);
+            this.activity.setResult(-1);
+            this.activity.finish();
+        }
+
+    }
+
+    @Override
+    public void onError(ErrorDTO error) {
+    }
+}

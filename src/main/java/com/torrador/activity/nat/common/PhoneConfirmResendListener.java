@@ -1,0 +1,17 @@
+package com.torrador.activity.nat.common;
+
+import android.view.View;
+
+class PhoneConfirmResendListener implements View.OnClickListener {
+    final LoginPhoneConfirmActivity activity;
+
+    PhoneConfirmResendListener(LoginPhoneConfirmActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // On click, calls loadCaptcha on the activity.
+        this.activity.loadCaptcha();
+    }
+}

@@ -1,0 +1,30 @@
+package com.torrador.activity.nat.user.bind;
+
+import android.content.Intent;
+
+import com.torrador.callback.ResultCallback;
+import com.torrador.dto.ErrorDTO;
+import com.torrador.dto.UserDTO;
+import com.torrador.helper.JsBridgeHelper;
+
+class BindCardResultCallback implements ResultCallback<UserDTO> {
+    final BindCardActivity activity;
+
+    BindCardResultCallback(BindCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(UserDTO result) {
+        // User info is saved before the result screen opens. A null user leaves the form as it is.
+        if (result != null) {
+            JsBridgeHelper.saveUserInfo(result, this.activity);
+            Intent intent = new Intent(this.activity, BindCardResultActivity.class);
+            this.activity.startActivityForResult(intent, 0);
+        }
+    }
+
+    @Override
+    public void onError(ErrorDTO errorDTO) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.torrador.activity.nat.user.bind;
+
+import android.content.DialogInterface;
+
+import com.torrador.dto.BankCardDTO;
+
+class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    final UserBankListActivity activity;
+
+    final BankCardDTO card;
+
+
+    DeleteConfirmListener(UserBankListActivity activity, BankCardDTO card) {
+        this.activity = activity;
+        this.card = card;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        // The dialog is passed on so DeleteBankCardCallback can dismiss it when the request
+        // succeeds.
+        this.activity.deleteBankCard(card.getCardBookCode(), card.getId(),dialog);
+    }
+}

@@ -1,0 +1,22 @@
+package com.torrador.activity.nat.user.bind;
+
+import android.view.View;
+
+import com.torrador.widget.dialog.InsurancePwdDialog;
+
+class PwdDialogCancelListener implements View.OnClickListener {
+    final UserBankListActivity activity;
+    final InsurancePwdDialog pwdDialog;
+
+
+    PwdDialogCancelListener(UserBankListActivity activity, InsurancePwdDialog pwdDialog) {
+        this.activity = activity;
+        this.pwdDialog = pwdDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The dialog is shown non-cancelable, so this button is one of the ways to close it.
+        pwdDialog.dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package com.torrador.adapter;
+
+/**
+ * Declares no fields or methods.
+ */
+class PlaceholderStub {
+}

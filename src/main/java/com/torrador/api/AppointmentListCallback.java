@@ -1,0 +1,57 @@
+package com.torrador.api;
+
+import com.alibaba.fastjson.JSON;
+import com.elvenor.io.http.exception.SoaringException;
+import com.elvenor.io.http.net.HttpCallback;
+import com.torrador.callback.ResultCallback;
+import com.torrador.dto.AppointmentListDTO;
+import com.torrador.dto.ErrorDTO;
+import com.torrador.util.StringUtils;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * parseContent unwraps and reports the outer envelope. The inner object carries result plus a
+ * content array of appointments.
+ */
+class AppointmentListCallback implements HttpCallback {
+    final ProductApiService api;
+    final ResultCallback callback;
+
+    AppointmentListCallback(ProductApiService productApiService, ResultCallback callback) {
+        this.api = productApiService;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        String content = api.parseContent(result, callback);
+        if(!StringUtils.isEmpty(content)) {
+            try {
+                JSONObject jsonObject = new JSONObject(content);
+                // A missing result reads as 0 and counts as success. Codes other than 0 and 1
+                // produce no callback at all.
+                int rsCode = jsonObject.optInt("result");
+                if (rsCode == 0) {
+                    List<AppointmentListDTO> dto= JSON.parseArray(jsonObject.optString("content"), AppointmentListDTO.class);
+                    callback.onSuccess(dto);
+                } else if(rsCode == 1) {
+                    ErrorDTO errorDTO = new ErrorDTO();
+                    errorDTO.setErrorMessage(jsonObject.optString("resultMessage"));
+                    errorDTO.setErrorCode(213);
+                    callback.onError(errorDTO);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(SoaringException ex) {
+
+    }
+}

@@ -1,0 +1,46 @@
+package com.torrador.api;
+
+import com.elvenor.io.http.exception.SoaringException;
+import com.elvenor.io.http.net.HttpCallback;
+import com.torrador.callback.ResultCallback;
+import com.torrador.util.StringUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class BooleanCodeCallback implements HttpCallback {
+    final ProductApiService api;
+    final ResultCallback callback;
+
+    BooleanCodeCallback(ProductApiService productApiService, ResultCallback callback) {
+        this.api = productApiService;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        String content = api.parseContent(result, callback);
+        if(!StringUtils.isEmpty(content)) {
+            try {
+                JSONObject jsonObject = new JSONObject(content);
+                // A missing result reads as 0 and gives true. Codes other than 0 and 1 call
+                // nothing.
+                int rsCode = jsonObject.optInt("result");
+                if (rsCode == 0) {
+                    callback.onSuccess(true);
+                } else if(rsCode == 1) {
+                    // Inner result 1 is an answer, not an error. An outer code 1 still reaches
+                    // onError through parseContent.
+                    callback.onSuccess(false);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(SoaringException ex) {
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.torrador.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.torrador.activity.nat.common.LoginActivity;
+import com.torrador.constants.PageCodeEnum;
+import com.torrador.util.StringUtils;
+
+/**
+ * 消息监听器
+ */
+class MessageClickListener implements View.OnClickListener {
+
+    final UserHomeFragment2 fragment;
+
+    MessageClickListener(UserHomeFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Messages open only with a stored token. Otherwise the login screen opens instead.
+        if (!StringUtils.isEmpty(fragment.getToken())) {
+            fragment.pageNavigator.openPage(PageCodeEnum.CUSTOMER_MESSAGE.getName(), null, null, null);
+        } else {
+            Intent intent = new Intent(fragment.getActivity(), LoginActivity.class);
+            fragment.startActivity(intent);
+        }
+    }
+}

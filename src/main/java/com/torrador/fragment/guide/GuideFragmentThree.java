@@ -1,0 +1,48 @@
+package com.torrador.fragment.guide;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quarter365.R;
+import com.torrador.callback.ValueCallback;
+import com.torrador.fragment.BaseFragment;
+
+/**
+ * Third guide page. Its button passes clicks to the host's callback, which may be set before or
+ * after the view exists.
+ */
+public class GuideFragmentThree extends BaseFragment {
+
+    TextView passButton;
+
+    private ValueCallback<View> callback;
+
+    @Override
+    public void initViews(View base) {
+        passButton = base.findViewById(R.id.guide_pass_3);
+    }
+
+    @Override
+    public void bindListeners() {
+
+        passButton.setOnClickListener(new GuideThreeClickListener(this));
+    }
+
+    @Override
+    public View createView(LayoutInflater finder, ViewGroup container) {
+        // attachToRoot is false because the fragment framework attaches the returned view.
+        View view = finder.inflate(R.layout.guide_fragment_3, container, false);
+        View base = setupView(view);
+        return base;
+    }
+
+    public ValueCallback<View> getCallback() {
+        return callback;
+    }
+
+    public void setCallback(ValueCallback<View> callback) {
+        this.callback = callback;
+    }
+}

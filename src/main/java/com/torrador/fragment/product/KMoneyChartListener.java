@@ -1,0 +1,27 @@
+package com.torrador.fragment.product;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+
+/**
+ * Copies the given highlight onto barChart and clears it when the selection ends.
+ */
+class KMoneyChartListener implements OnChartValueSelectedListener {
+
+    final KMoneyChartFragment fragment;
+
+    KMoneyChartListener(KMoneyChartFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onValueSelected(Entry e, int dataSetIndex, com.github.mikephil.charting.c.d h) {
+        fragment.barChart.highlightValues(new com.github.mikephil.charting.c.d[]{h});
+    }
+
+    @Override
+    public void onNothingSelected() {
+        fragment.barChart.highlightValue(null);
+
+    }
+}

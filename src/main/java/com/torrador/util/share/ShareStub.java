@@ -1,0 +1,7 @@
+package com.torrador.util.share;
+
+/**
+ * Declares no fields or methods.
+ */
+class ShareStub {
+}
