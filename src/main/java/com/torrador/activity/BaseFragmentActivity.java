@@ -70,7 +70,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
     protected void onPause() {
         super.onPause();
         if (JsBridgeHelper.isTrackEnabled(this)) {
-            AppTrack.onResume(this);
+            AppTrack.onPause(this);
         }
     }
 

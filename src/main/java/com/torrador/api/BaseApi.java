@@ -62,6 +62,10 @@ public abstract class BaseApi {
         return resources;
     }
 
+    public Resources getResources2() {
+        return getResources();
+    }
+
     static final String METHOD_POST = "POST";
     static final String METHOD_GET = "GET";
 

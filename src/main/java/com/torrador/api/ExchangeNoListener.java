@@ -58,7 +58,7 @@ class ExchangeNoListener implements ResultCallback<String> {
         this.api.retryCount = this.api.retryCount - 1;
         if (this.api.retryCount > 0 && errorDTO != null) {
             if (errorDTO.getErrorCode() == 40008) {
-                this.api.exchangePoints(this.params, this.callback);
+                this.api.doPointsExchange(this.params, this.callback);
             } else {
                 this.callback.onError(errorDTO);
             }

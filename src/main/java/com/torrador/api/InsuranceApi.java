@@ -109,7 +109,7 @@ public class InsuranceApi extends BaseApi {
      * Each array element is written under its own "pageCode", with its full JSON text as the
      * value. getActivityPage reads entries back from the same group by that code.
      */
-    private void saveActivityPages(JSONArray array) {
+    void saveActivityPages(JSONArray array) {
         for (int i = 0; i < array.length(); i++) {
             JSONObject obj = array.optJSONObject(i);
             PreferenceUtil.b(getContext(), "hrinsurance_activity", obj.optString("pageCode"), obj.toString());
@@ -147,7 +147,7 @@ public class InsuranceApi extends BaseApi {
     public void getVerifyCode(RequestParams params, ResultCallback<String> callback) {
         // The fourth argument carries JsBridgeHelper.c for this context. register passes its
         // authCode in the same slot.
-        sendSignedRequest("POST", getCodeUrl, params, JsBridgeHelper.c(getContext()), new SmsIdHandler(this, callback));
+        sendSignedRequest("POST", getCodeUrl, params, JsBridgeHelper.getToken(getContext()), new SmsIdHandler(this, callback));
     }
 
     public void register(RequestParams params, String authCode, ResultCallback<String> callback) {

@@ -55,7 +55,7 @@ class RetryableJsonHandler implements ResultCallback<String> {
 		if (api.retryCount > 0 && errorDTO != null) {
 			switch (errorDTO.getErrorCode()) {
 			case 40008:
-				api.verifyBankCard(params, callback);
+				api.cardVerify(params, callback);
 				break;
 			default:
 				callback.onError(errorDTO);

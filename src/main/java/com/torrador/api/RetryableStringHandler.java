@@ -37,7 +37,7 @@ class RetryableStringHandler implements ResultCallback<String> {
 			switch (errorDTO.getErrorCode()) {
 			case 40008:
 
-				api.addXingyeCard(params, callback);
+				api.bindXingYeCard(params, callback);
 				break;
 			default:
 				callback.onError(errorDTO);

@@ -58,7 +58,7 @@ class RetryingBoolListener implements ResultCallback<String> {
             // Only 40008 reissues validatePayPassword with the same params and callback; other
             // codes go straight to the caller.
             if (errorDTO.getErrorCode() == 40008) {
-                this.api.validatePayPassword(this.params, this.callback);
+                this.api.verifyPayPwd(this.params, this.callback);
             } else {
                 this.callback.onError(errorDTO);
             }

@@ -31,7 +31,7 @@ class TokenStringListener implements RequestListener {
                 // An absent "result" reads as 0 and takes the success path.
                 int code = new JSONObject(content).optInt("result");
                 if (code == 0) {
-                    this.callback.onSuccess(JsBridgeHelper.c(this.api.getContext()));
+                    this.callback.onSuccess(JsBridgeHelper.getToken(this.api.getContext()));
                 } else if (code == 1) {
                     ErrorDTO dto = new ErrorDTO();
                     dto.setErrorCode(40002);

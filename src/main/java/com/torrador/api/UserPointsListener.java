@@ -69,7 +69,7 @@ class UserPointsListener implements ResultCallback<String> {
         this.api.retryCount = this.api.retryCount - 1;
         if (this.api.retryCount > 0 && errorDTO != null) {
             if (errorDTO.getErrorCode() == 40008) {
-                this.api.getPointsExchangeDetail(this.params, this.callback);
+                this.api.queryPointsExchangeDetail(this.params, this.callback);
             } else {
                 this.callback.onError(errorDTO);
             }

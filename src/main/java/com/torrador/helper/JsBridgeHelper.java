@@ -184,6 +184,13 @@ public class JsBridgeHelper {
         }
     }
 
+    /**
+     * 统计开关：配置数据的 appTrack 为 "0" 时关闭，默认开启
+     */
+    public static boolean isTrackEnabled(Context context) {
+        return !"0".equals(getConfigValue("appTrack", context));
+    }
+
     public static boolean isBrandedApp(Context context) {
         return context.getResources().getString(R.string.app_name).equals("示例品牌");
     }

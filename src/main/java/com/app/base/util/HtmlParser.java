@@ -118,8 +118,8 @@ public class HtmlParser {
      */
     public static List<String> extractLinks(String html) {
         List<String> links = new ArrayList<String>();
-        for (org.jsoup.nodes.k e : org.jsoup.e.a(html).f("a")) {
-            String link = e.H("href");
+        for (org.jsoup.nodes.Element e : org.jsoup.Jsoup.parse(html).select("a")) {
+            String link = e.attr("href");
             if (!StringUtil.isEmpty(link)) {
                 links.add(link);
             }
@@ -132,8 +132,8 @@ public class HtmlParser {
      */
     public static List<String> extractImageSources(String html) {
         List<String> images = new ArrayList<String>();
-        for (org.jsoup.nodes.k e : org.jsoup.e.a(html).f(imgTag)) {
-            String src = e.H("src");
+        for (org.jsoup.nodes.Element e : org.jsoup.Jsoup.parse(html).select(imgTag)) {
+            String src = e.attr("src");
             if (!StringUtil.isEmpty(src)) {
                 images.add(src);
             }
@@ -146,8 +146,8 @@ public class HtmlParser {
      */
     public static List<String> extractMentions(String html) {
         List<String> mentions = new ArrayList<String>();
-        for (org.jsoup.nodes.k e : org.jsoup.e.a(html).f("a")) {
-            String mention = e.H();
+        for (org.jsoup.nodes.Element e : org.jsoup.Jsoup.parse(html).select("a")) {
+            String mention = e.text();
             // The empty check must come first because charAt(0) needs at least one character. Only
             // entries starting with "@" count as mentions.
             if (!StringUtil.isEmpty(mention)

@@ -171,7 +171,7 @@ public class MainActivity extends BaseFragmentActivity {
 
     private void initAppTrack() {
         //初始化多方统计
-        if(JsBridgeHelper.isAppTrackEnabled(this)) {
+        if(JsBridgeHelper.isTrackEnabled(this)) {
             // If reading the version code throws, no app version is set, but the channel and the
             // open count are still recorded.
             AppTrack_2675.setShowLog(false);
