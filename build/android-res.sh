@@ -10,8 +10,8 @@ mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated
 
 unpack() { # $1 = aar path, $2 = where its classes go; prints the unpacked dir
   local aar=$1 dest=$2 name dir
-  name=$(basename "$aar" .aar)
-  dir="$T/aar/$name"
+  name=$(dirname "$aar"); name=${name#*/repository/}
+  dir="$T/aar/${name//\//_}"
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     (cd "$dir" && "$JAR" xf "$aar")

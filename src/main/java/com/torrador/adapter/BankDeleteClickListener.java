@@ -20,7 +20,7 @@ class BankDeleteClickListener implements View.OnClickListener {
         // The listener is looked up on each click, so one set later still applies; with none set,
         // the click is ignored.
         if (adapter.getOnDeleteListner()!=null){
-            adapter.getOnDeleteListner().onDelete(card);
+            adapter.getOnDeleteListner().onValue(card);
         }
     }
 }

@@ -95,6 +95,7 @@ public class BankListAdapter extends BaseAdapter {
 		// Rebound on every getView, so a recycled row acts on the card now at this position, not
 		// the one it first showed.
 		holder.extraText.setOnClickListener(new BankDeleteClickListener(this,dto));
+		convertView.setOnClickListener(new BankItemClickListener(this,dto));
 		return convertView;
 	}
 

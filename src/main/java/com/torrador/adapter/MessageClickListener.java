@@ -23,7 +23,7 @@ class MessageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no listener set, the click is ignored.
         if (adapter.getClickListner() != null) {
-            adapter.getClickListner().onItemClick(position);
+            adapter.getClickListner().onValue(position);
         }
     }
 }

@@ -18,7 +18,7 @@ class MessageLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         if (adapter.getLongClickListner() != null) {
-            adapter.getLongClickListner().onItemLongClick(position);
+            adapter.getLongClickListner().onValue(position);
         }
         // Returns true even with no listener, so every long press is consumed and no plain click
         // follows it.

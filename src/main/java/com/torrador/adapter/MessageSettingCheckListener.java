@@ -22,9 +22,9 @@ class MessageSettingCheckListener implements View.OnClickListener {
         if (adapter.getCheckChangeListner() != null) {
             // The toggle flips before onClick runs, so isChecked here already gives the new state.
             if (holder.toggle.isChecked()) {
-                adapter.getCheckChangeListner().onCheckChanged(position, true, holder.toggle);
+                adapter.getCheckChangeListner().onViewValues(position, true, holder.toggle);
             } else {
-                adapter.getCheckChangeListner().onCheckChanged(position, false, holder.toggle);
+                adapter.getCheckChangeListner().onViewValues(position, false, holder.toggle);
             }
         }
     }

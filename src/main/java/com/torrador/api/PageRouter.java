@@ -86,10 +86,12 @@ public class PageRouter extends BaseApi {
         } else if (PageCodeEnum.COMMON_PRIMARY_PAGE.getName().equals(pageCode)) {
             targetClassName = "com.torrador.activity.h5.common.PrimaryWebActivity";
         } else if (PageCodeEnum.CUSTOMER_MESSAGE.getName().equals(pageCode)) {
-            // Only jumpType "1" routes to the web activity. Any other value leaves targetClassName
-            // unset, so nothing opens.
+            // jumpType "1" routes to the web page, "0" to the native message centre. Any other
+            // value leaves targetClassName unset, so nothing opens.
             if ("1".equals(jumpType)) {
                 targetClassName = "com.torrador.activity.h5.common.PrimaryWebActivity";
+            } else if ("0".equals(jumpType)) {
+                targetClassName = "com.torrador.activity.nat.user.message.MessageTypeActivity";
             }
         } else if (PageCodeEnum.CUSTOMER_TRADE.getName().equals(pageCode)) {
             if ("1".equals(jumpType)) {
@@ -113,7 +115,13 @@ public class PageRouter extends BaseApi {
         } else if (PageCodeEnum.MY_BANK_CARD.getName().equals(pageCode)) {
             targetClassName = "com.torrador.activity.nat.user.bind.UserBankListActivity";
         } else if (PageCodeEnum.BIND_CARD_PAGE.getName().equals(pageCode)) {
-            targetClassName = "com.torrador.activity.nat.user.bind.BindCardActivity";
+            targetClassName = "com.torrador.activity.nat.user.bind.BindCardVerifyActivity";
+        } else if (PageCodeEnum.USER_PASSWORD_MANAGE.getName().equals(pageCode)) {
+            targetClassName = "com.torrador.activity.nat.user.pwd.PwdManageActivity";
+        } else if (PageCodeEnum.SET_PAY_PASSWORD_VERIFY.getName().equals(pageCode)) {
+            targetClassName = "com.torrador.activity.nat.user.pwd.PwdPayValidateActivity";
+        } else if (PageCodeEnum.MY_POINT_PAGE.getName().equals(pageCode)) {
+            targetClassName = "com.torrador.activity.nat.user.points.UserPointsActivity";
         } else if (PageCodeEnum.HELP_CENTER.getName().equals(pageCode)) {
             if ("1".equals(jumpType)) {
                 targetClassName = "com.torrador.activity.h5.common.PrimaryWebActivity";
@@ -146,6 +154,8 @@ public class PageRouter extends BaseApi {
             targetClassName = "com.torrador.activity.nat.common.AboutUsActivity";
         } else if (PageCodeEnum.PROTOCOL_APPOINTMENT_RULE.getName().equals(pageCode)) {
             targetClassName = "com.torrador.activity.h5.common.PrimaryWebActivity";
+        } else if (PageCodeEnum.ACTIVITY_PAGE.getName().equals(pageCode)) {
+            targetClassName = "com.torrador.activity.h5.common.ActiveWebActivity";
         }
     }
 

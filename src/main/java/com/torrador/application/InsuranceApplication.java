@@ -21,6 +21,7 @@ public class InsuranceApplication extends Application {
     public static Typeface regularFont;
     public ArrayList<Activity> activities;
     private boolean initDone;
+    private boolean exitApp;
     private ImageLoaderConfiguration imageLoaderConfig;
 
 
@@ -77,5 +78,12 @@ public class InsuranceApplication extends Application {
 
     public void setInitDone(boolean initDone) {
         this.initDone = initDone;
+    }
+
+    /**
+     * Set when the user leaves the app with a second back press on the main screen.
+     */
+    public void setExitApp(boolean exitApp) {
+        this.exitApp = exitApp;
     }
 }

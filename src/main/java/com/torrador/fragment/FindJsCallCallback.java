@@ -46,12 +46,12 @@ class FindJsCallCallback implements ResultCallback<String> {
                 JSONObject finalObj = new JSONObject();
                 try {
                     finalObj.put("token", JsBridgeHelper.getToken(fragment.getActivity()));
-                    jsonObject.put("jsData", fragment.setFunctionData);
+                    jsonObject.put("jsData", fragment.pendingData);
                     jsonObject.put("nativeData", finalObj);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                fragment.callJsFunction(jsonObject, fragment.setFunctionName);
+                fragment.callJsFunction(jsonObject, fragment.callbackUrl);
             }
         }
     }
@@ -67,8 +67,8 @@ class FindJsCallCallback implements ResultCallback<String> {
                 } else if (type == 2) {
                     JSONObject jsonObject = new JSONObject();
                     try {
-                        jsonObject.put("jsData", fragment.setFunctionData);
-                        fragment.callJsFunction(jsonObject, fragment.setFunctionName);
+                        jsonObject.put("jsData", fragment.pendingData);
+                        fragment.callJsFunction(jsonObject, fragment.callbackUrl);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -32,7 +32,7 @@ class FindNoticeCallback implements ResultCallback<NoticeDTO> {
                 fragment.noticeWebView.getView().setHorizontalScrollBarEnabled(false);
                 fragment.noticeWebView.getView().setVerticalScrollBarEnabled(false);
                 fragment.noticeWebView.loadDataWithBaseURL(null, result.getShowView(), "text/html", "utf-8", null);
-                fragment.noticeUrl = JsBridgeHelper.buildUrl(result.getHref(), JsBridgeHelper.getConfigValue("domainH5", fragment.getActivity()));
+                fragment.pendingUrl = JsBridgeHelper.buildUrl(result.getHref(), JsBridgeHelper.getConfigValue("domainH5", fragment.getActivity()));
 
             } else {
                 fragment.noticeLayout.setVisibility(View.GONE);

@@ -23,10 +23,10 @@ class FindWebClickListener implements View.OnClickListener {
 
         // Nothing opens while noticeUrl is null or empty. The title is always the app_insurance
         // string.
-        if (!StringUtils.isEmpty(fragment.noticeUrl)) {
+        if (!StringUtils.isEmpty(fragment.pendingUrl)) {
 
             Intent intent = new Intent(fragment.getActivity(), CommonWebActivity.class);
-            intent.putExtra("web_url", fragment.noticeUrl);
+            intent.putExtra("web_url", fragment.pendingUrl);
             intent.putExtra("activity_title", fragment.getResources().getString(R.string.app_insurance));
             fragment.startActivity(intent);
         }

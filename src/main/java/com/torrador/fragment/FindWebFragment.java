@@ -85,7 +85,7 @@ public class FindWebFragment extends BaseFragment {
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
-        return setupRootView(inflater.inflate(
+        return setupView(inflater.inflate(
                 R.layout.common_main_fragment_layout, container, false));
     }
 
@@ -170,7 +170,7 @@ public class FindWebFragment extends BaseFragment {
         infoLoader.getNoticeData(param, new FindNoticeCallback(this));
     }
 
-    private void requestTokenAndLoad(String callbackUrl, int state) {
+    void requestTokenAndLoad(String callbackUrl, int state) {
         RequestParams params = new RequestParams();
         try {
             params.put("token", JsBridgeHelper.getToken(getActivity()));
@@ -181,7 +181,7 @@ public class FindWebFragment extends BaseFragment {
                 FindWebFragment.this, state, callbackUrl));
     }
 
-    private void callJsFunction(JSONObject param, String function) {
+    void callJsFunction(JSONObject param, String function) {
         if (webView != null) {
             // 回调H5
             if (param != null && param.keys().hasNext()) {
@@ -199,7 +199,7 @@ public class FindWebFragment extends BaseFragment {
         super.onSaveInstanceState(outState);
     }
 
-    private void openExternalBrowser(String url) {
+    void openExternalBrowser(String url) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         Uri uri = Uri.parse(url);

@@ -25,15 +25,15 @@ class FindWebHandler extends Handler {
                 JSONObject jsonParam = (JSONObject) msg.obj;
                 JSONObject jsonObject = jsonParam.optJSONObject("setFunction");
                 if (jsonObject != null) {
-                    fragment.setFunctionData = jsonObject.optJSONObject("jsData");
-                    fragment.setFunctionName = jsonObject.optString("jsFunction");
+                    fragment.pendingData = jsonObject.optJSONObject("jsData");
+                    fragment.callbackUrl = jsonObject.optString("jsFunction");
                 }
                 break;
             case 2:
                 if (fragment.getResultCallback() != null) {
                     int actionId = msg.arg1;
                     String params = (String) msg.obj;
-                    fragment.getResultCallback().dispatchResult(actionId, params);
+                    fragment.getResultCallback().onResult(actionId, params);
                 }
                 break;
             case 6:

@@ -13,7 +13,7 @@ class HomeWebCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.setNoticeVisible(false);
+        fragment.setAppFlag(false);
         fragment.noticeLayout.setVisibility(View.GONE);
     }
 }

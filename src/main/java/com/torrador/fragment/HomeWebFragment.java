@@ -59,6 +59,7 @@ public class HomeWebFragment extends BaseFragment {
     JSONObject setFunctionData;
     Handler handler = new HomeWebHandler(HomeWebFragment.this);
     String loginCallback;
+    private int introVisibility;
 
 
     @Override
@@ -90,7 +91,7 @@ public class HomeWebFragment extends BaseFragment {
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
-        return setupRootView(inflater.inflate(
+        return setupView(inflater.inflate(
                 R.layout.common_main_fragment_layout, container, false));
     }
 
@@ -174,7 +175,7 @@ public class HomeWebFragment extends BaseFragment {
         }
     }
 
-    private void callJsFunction(JSONObject param, String function) {
+    void callJsFunction(JSONObject param, String function) {
         if (webView != null) {
             if (param == null) {
                 LogUtil.log(this, "首页：回调H5，回调内容：javascript：" + function + "()");
@@ -186,7 +187,7 @@ public class HomeWebFragment extends BaseFragment {
         }
     }
 
-    private void requestTokenAndLoad(String callbackUrl, int state) {
+    void requestTokenAndLoad(String callbackUrl, int state) {
         RequestParams params = new RequestParams();
         String token = JsBridgeHelper.getToken(getActivity());
         try {
@@ -246,13 +247,24 @@ public class HomeWebFragment extends BaseFragment {
         }
     }
 
+    /**
+     * The main screen's function intro overlay lies over this page; its visibility is kept here.
+     */
+    public void setIntroVisibility(int introVisibility) {
+        this.introVisibility = introVisibility;
+    }
+
+    public void closeIntro() {
+        setIntroVisibility(View.GONE);
+    }
+
     public void reloadIfAttached() {
         if (webView != null) {
             handler.sendEmptyMessage(5);
         }
     }
 
-    private void openExternalBrowser(String url) {
+    void openExternalBrowser(String url) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         Uri uri = Uri.parse(url);

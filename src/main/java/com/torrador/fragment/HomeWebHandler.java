@@ -31,10 +31,10 @@ class HomeWebHandler extends Handler {
                     //设置回调方法
                     fragment.setFunctionName = jsonTmpObj.optString("jsFunction");
                 }
-                fragment.setJsFinish = jsonTmp.optString("setJsFinish");
-                if (!StringUtils.isEmpty(fragment.setJsFinish)
+                fragment.loginCallback = jsonTmp.optString("setJsFinish");
+                if (!StringUtils.isEmpty(fragment.loginCallback)
                         && fragment.getLoadState() == 8) {
-                    fragment.callJsFunction(JsBridgeHelper.buildTokenResult(JsBridgeHelper.getToken(fragment.getActivity()), null), fragment.setJsFinish);
+                    fragment.callJsFunction(JsBridgeHelper.buildTokenResult(JsBridgeHelper.getToken(fragment.getActivity()), null), fragment.loginCallback);
                 }
                 break;
             case 2:
@@ -42,7 +42,7 @@ class HomeWebHandler extends Handler {
                     ((MainActivity) fragment.getActivity()).setPendingJump(fragment.setFunctionData.optString("jsFunction"));
                     int actionId = msg.arg1;
                     String params = (String) msg.obj;
-                    fragment.getResultCallback().dispatchResult(actionId, params);
+                    fragment.getResultCallback().onResult(actionId, params);
                 }
                 break;
             case 6:
@@ -73,9 +73,9 @@ class HomeWebHandler extends Handler {
                 int storeType = jsonCacheObj.optInt("type");
                 final String cacheKey = jsonCacheObj.optString("key");
                 if (storeType == 0) {
-                    fragment.infoLoader.putStoredValue(cacheKey, jsonCacheObj.optString("value"));
+                    fragment.infoLoader.saveCommonValue(cacheKey, jsonCacheObj.optString("value"));
                 } else {
-                    fragment.infoLoader.putCachedValue(cacheKey, jsonCacheObj.optString("value"));
+                    fragment.infoLoader.saveUserValue(cacheKey, jsonCacheObj.optString("value"));
                 }
                 break;
             case 12:
@@ -85,9 +85,9 @@ class HomeWebHandler extends Handler {
                 final String key = jsonObj.optString("key");
                 String value;
                 if (useType == 0) {
-                    value = fragment.infoLoader.getStoredValue(key);
+                    value = fragment.infoLoader.getCommonValue(key);
                 } else {
-                    value = fragment.infoLoader.getCachedValue(key);
+                    value = fragment.infoLoader.getUserValue(key);
                 }
                 fragment.callJsFunction(JsBridgeHelper.buildCacheResult(value, jsonObj.optJSONObject("jsData")), jsonObj.optString("jsFunction"));
                 break;

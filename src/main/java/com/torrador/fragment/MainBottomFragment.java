@@ -110,7 +110,7 @@ public class MainBottomFragment extends BaseFragment implements View.OnClickList
 
     public void dispatchTab(int tab) {
         if (getTabListener() != null) {
-            getTabListener().onTabSelected(tab);
+            getTabListener().onTabSelect(tab);
         }
     }
 

@@ -119,7 +119,7 @@ public class ProductWebFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             MainActivity mActivity = (MainActivity) getActivity();
-            handleAction(null, mActivity.getPendingJump());
+            handleAction(mActivity.getPendingJump(), ACTION_NONE);
             mActivity.setPendingJump("oresfreshAttention");
         }
     }
@@ -329,7 +329,7 @@ public class ProductWebFragment extends BaseFragment {
         }
     }
 
-    private void handleAction(String dataObjectStr, final int action) {
+    void handleAction(String dataObjectStr, final int action) {
         RequestParams httpParams = new RequestParams();
         String token = JsBridgeHelper.getToken(getContext());
         try {
@@ -364,7 +364,7 @@ public class ProductWebFragment extends BaseFragment {
         }
     }
 
-    private void callJsFunction(final JSONObject dataObject, final String functionName) {
+    void callJsFunction(final JSONObject dataObject, final String functionName) {
         if (webView != null) {
             if (dataObject != null && dataObject.keys().hasNext()) {
                 LogUtil.log(this, "产品：回调H5，回调内容：javascript：" + functionName
@@ -378,7 +378,7 @@ public class ProductWebFragment extends BaseFragment {
         }
     }
 
-    private void openBrowser(final String url) {
+    void openBrowser(final String url) {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         Uri uri = Uri.parse(url);

@@ -34,7 +34,7 @@ class ProductWebHandler extends Handler {
                 if (fragment.getLoginStateListener() != null) {
                     int actionId = msg.arg1;
                     String params = (String) msg.obj;
-                    fragment.getLoginStateListener().dispatchResult(actionId, params);
+                    fragment.getLoginStateListener().onResult(actionId, params);
                 }
                 break;
             case 6:
@@ -71,9 +71,9 @@ class ProductWebHandler extends Handler {
                 int storeType = jsonCacheObj.optInt("type");
                 final String storeKey = jsonCacheObj.optString("key");
                 if (storeType == 0) {
-                    fragment.dataService.putStoredValue(storeKey, jsonCacheObj.optString("value"));
+                    fragment.dataService.saveCommonValue(storeKey, jsonCacheObj.optString("value"));
                 } else {
-                    fragment.dataService.putCachedValue(storeKey, jsonCacheObj.optString("value"));
+                    fragment.dataService.saveUserValue(storeKey, jsonCacheObj.optString("value"));
                 }
                 break;
             case 12:
@@ -83,9 +83,9 @@ class ProductWebHandler extends Handler {
                 final String key = jsonObj.optString("key");
                 String value;
                 if (useType == 0) {
-                    value = fragment.dataService.getStoredValue(key);
+                    value = fragment.dataService.getCommonValue(key);
                 } else {
-                    value = fragment.dataService.getCachedValue(key);
+                    value = fragment.dataService.getUserValue(key);
                 }
                 fragment.callJsFunction(JsBridgeHelper.buildCacheResult(value, jsonObj.optJSONObject("jsData")),
                         jsonObj.optString("jsFunction"));

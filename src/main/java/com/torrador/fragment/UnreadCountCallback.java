@@ -19,13 +19,14 @@ class UnreadCountCallback implements ResultCallback<Integer> {
     @Override
     public void onSuccess(Integer num) {
 
-        // The tip is visible when the count is 0 and hidden otherwise. Errors leave it as it is.
+        // The tip is visible while there are unread messages and hidden at 0. Errors leave it as
+        // it is.
         if (num == 0) {// 未读消息数量为0
 
-            fragment.messageTip.setVisibility(View.VISIBLE);
+            fragment.messageTip.setVisibility(View.GONE);
         } else {// 未读消息数量不为0
 
-            fragment.messageTip.setVisibility(View.GONE);
+            fragment.messageTip.setVisibility(View.VISIBLE);
         }
     }
 

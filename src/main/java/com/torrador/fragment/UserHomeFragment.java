@@ -217,7 +217,7 @@ public class UserHomeFragment extends BaseFragment {
 	 * 查询用户信息
 	 */
 	private void fetchUserInfo() {
-		authService.getUserInfo(new UserInfoCallback(this));
+		authService.queryUserInfo(new UserInfoCallback(this));
 	}
 
 	public ValueCallback getPrimaryCallback() {

@@ -262,12 +262,12 @@ public class UserHomeFragment2 extends BaseFragment {
             e.printStackTrace();
         }
 
-        userApi.uploadImage(userParams);
+        userApi.uploadImg(userParams);
     }
 
     private void loadUserInfo() {
 
-        userApi.getUserInfo(new UserInfoLoadCallback(UserHomeFragment2.this));
+        userApi.queryUserInfo(new UserInfoLoadCallback(UserHomeFragment2.this));
     }
 
     private void loadUnreadCount() {

@@ -191,6 +191,18 @@ public class JsBridgeHelper {
         return !"0".equals(getConfigValue("appTrack", context));
     }
 
+    /**
+     * tel: links are handed to the system through ACTION_VIEW, as H5WebViewClient does. Returns
+     * true when the link was handed on, false for any other url.
+     */
+    public static boolean handleUrl(String url, Context context) {
+        if (!StringUtils.isEmpty(url) && url.startsWith("tel:")) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            return true;
+        }
+        return false;
+    }
+
     public static boolean isBrandedApp(Context context) {
         return context.getResources().getString(R.string.app_name).equals("示例品牌");
     }

@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -203,7 +204,7 @@ public  abstract class BaseFragmentWebActivity extends BaseFragmentActivity  {
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setDomStorageEnabled(true);
 		webView.getSettings().setDefaultTextEncodingName("utf-8");
-		webView.addJavascriptInterface(new BaseFragmentWebActivity$GetHtmlObject(this), "jsObj");
+		webView.addJavascriptInterface(new GetHtmlObject(this), "jsObj");
 
 		loadPageWithToken(null,FIRST_MODE,null);
 		webContainer.addView(webView);
@@ -221,7 +222,7 @@ public  abstract class BaseFragmentWebActivity extends BaseFragmentActivity  {
 	/**
 	 * 注册微信appid
 	 */
-	private void registerWxApp() {
+	void registerWxApp() {
 		if (wxInitState == 0) {
 			wxApi = WXAPIFactory.createWXAPI(context, getResources().getString(R.string.third_wx_appid));
 			wxApi.registerApp(getResources().getString(R.string.third_wx_appid));
@@ -243,7 +244,7 @@ public  abstract class BaseFragmentWebActivity extends BaseFragmentActivity  {
 	 * <p/>
 	 * 如果当前页面可以返回，则返回 如果不能返回则关闭
 	 */
-	private void goBackOrFinish() {
+	void goBackOrFinish() {
 		if (webView != null) {
 			if (webView.canGoBack()) {
 				webView.goBack();
@@ -421,7 +422,7 @@ public  abstract class BaseFragmentWebActivity extends BaseFragmentActivity  {
 	 * @param target 目标视图
 	 * @param array  展示的数据数组
 	 */
-	private void showPopList(View target, JSONArray array) {
+	void showPopList(View target, JSONArray array) {
 		if (popList == null) {
 			List<String> data = new ArrayList<>();
 			List<String> urlData = new ArrayList<>();
@@ -475,7 +476,7 @@ public  abstract class BaseFragmentWebActivity extends BaseFragmentActivity  {
 	 * @param type       跳转模式
 	 * @param backConfig 登录后回掉设置
 	 */
-	private void loadPageWithToken(final String code, int type, final JSONObject backConfig) {
+	void loadPageWithToken(final String code, int type, final JSONObject backConfig) {
 
 		String token = JsBridgeHelper.getToken(context);
 
@@ -504,7 +505,7 @@ public  abstract class BaseFragmentWebActivity extends BaseFragmentActivity  {
 	 * @param jsData     js独立回调所需要的参数
 	 * @param jsFunction js回调方法
 	 */
-	private void callJs(JSONObject jsData, String jsFunction) {
+	void callJs(JSONObject jsData, String jsFunction) {
 
 		if (webView != null) {
 			if (jsData != null && jsData.keys().hasNext()) {
@@ -533,7 +534,7 @@ public  abstract class BaseFragmentWebActivity extends BaseFragmentActivity  {
 	 *
 	 * @param jsObject 服务端需要的参数
 	 */
-	private void startWxPay(JSONObject jsObject) {
+	void startWxPay(JSONObject jsObject) {
 		try {
 			PayReq request = new PayReq();
 			request.appId = getResources().getString(R.string.third_wx_appid);
@@ -648,7 +649,7 @@ public  abstract class BaseFragmentWebActivity extends BaseFragmentActivity  {
 	 * @param buttonList 选项列表
 	 * @param sizeType   图片尺寸类型
 	 */
-	private void showListDialog(List<String> buttonList, int sizeType) {
+	void showListDialog(List<String> buttonList, int sizeType) {
 		new CommonListDialog.Builder(context, buttonList).setOnItemListner(new ImageSourceCallback(this, buttonList, sizeType)).create()
 				.show();
 	}
@@ -658,7 +659,7 @@ public  abstract class BaseFragmentWebActivity extends BaseFragmentActivity  {
 	 *
 	 * @param initJson 初始化参数
 	 */
-	private void showShareDialog(ShareInitDTO initJson) {
+	void showShareDialog(ShareInitDTO initJson) {
 
 		ShareDialog.Builder builder = new ShareDialog.Builder(context, initJson.getShareChannel());
 		builder.setDomainImg(JsBridgeHelper.getConfigValue("domianImg", this));
@@ -673,7 +674,7 @@ public  abstract class BaseFragmentWebActivity extends BaseFragmentActivity  {
 	 * @param currentType    当前分类
 	 * @param currentVersion 尺寸类型
 	 */
-	private void uploadImages(List<String> imgList, String currentType, int currentVersion) {
+	void uploadImages(List<String> imgList, String currentType, int currentVersion) {
 
 		JSONObject object = new JSONObject();
 		try {
@@ -887,5 +888,71 @@ public  abstract class BaseFragmentWebActivity extends BaseFragmentActivity  {
 
 	public void setCloseLayout(RelativeLayout closeLayout) {
 		this.closeLayout = closeLayout;
+	}
+
+	/**
+	 * h5页面通过jsObj.jsCallAndroid调用原生功能
+	 */
+	static class GetHtmlObject {
+		final BaseFragmentWebActivity activity;
+
+		GetHtmlObject(BaseFragmentWebActivity activity) {
+			this.activity = activity;
+		}
+
+		@JavascriptInterface
+		public void jsCallAndroid(String dataString) {
+			LogUtil.log(this, dataString);
+			if (!StringUtils.isEmpty(dataString)) {
+				try {
+					JSONObject jsonData = new JSONObject(dataString);
+					String functionName = jsonData.optString("functionName");
+					JSONObject dataObject = jsonData.optJSONObject("dataObject");
+					if ("naviInit".equals(functionName)) {
+						this.activity.messageHandler.obtainMessage(0, dataObject).sendToTarget();
+						this.activity.pendingJsCallback = null;
+					} else if ("jumpValue".equals(functionName)) {
+						String code = dataObject.optString("pageCode");
+						JSONObject naviData = dataObject.optJSONObject("naviInit");
+						if (naviData != null) {
+							JSONObject value = naviData.optJSONObject("dataObject");
+							if (value != null) {
+								this.activity.pendingJsCallback = value.optJSONObject("setFunction");
+							}
+						}
+						this.activity.navigateTo(code, dataObject.optJSONObject("businessData"), dataObject.optString("url"), naviData);
+					} else if ("share".equals(functionName)) {
+						this.activity.messageHandler.obtainMessage(3, dataObject.optJSONArray("shareChannel")).sendToTarget();
+						this.activity.pendingJsCallback = null;
+					} else if ("wxPayment".equals(functionName)) {
+						this.activity.pendingJsCallback = null;
+						this.activity.messageHandler.obtainMessage(1, dataObject).sendToTarget();
+					} else if ("getToken".equals(functionName)) {
+						this.activity.pendingJsCallback = null;
+						this.activity.messageHandler.obtainMessage(4, dataObject).sendToTarget();
+					} else if ("outBrowser".equals(functionName)) {
+						this.activity.pendingJsCallback = null;
+						this.activity.messageHandler.obtainMessage(6, dataObject.optString("url")).sendToTarget();
+					} else if ("verifyIdentity".equals(functionName)) {
+						this.activity.pendingJsCallback = null;
+						this.activity.messageHandler.obtainMessage(7, dataObject).sendToTarget();
+					} else if ("back".equals(functionName)) {
+						this.activity.messageHandler.obtainMessage(8).sendToTarget();
+					} else if ("popView".equals(functionName)) {
+						this.activity.messageHandler.obtainMessage(9).sendToTarget();
+					} else if ("systemInfo".equals(functionName)) {
+						this.activity.messageHandler.obtainMessage(10, dataObject).sendToTarget();
+					} else if ("toast".equals(functionName)) {
+						this.activity.messageHandler.obtainMessage(11, dataObject).sendToTarget();
+					} else if ("getCache".equals(functionName)) {
+						this.activity.messageHandler.obtainMessage(12, dataObject).sendToTarget();
+					} else if ("setCache".equals(functionName)) {
+						this.activity.messageHandler.obtainMessage(13, dataObject).sendToTarget();
+					}
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+			}
+		}
 	}
 }

@@ -33,7 +33,7 @@ class UploadResultCallback implements ResultCallback<String> {
                     .buildImageListResult(
                             JsBridgeHelper
                                     .getToken(parent.activity.context),
-                            parent.activity.pendingConfig,
+                            parent.activity.pageConfig,
                             parent.activity.uploadResults);
             parent.activity.callJs(jsonUrl,
                     parent.activity.pageUrl);

@@ -103,7 +103,7 @@ class WebMessageHandler extends Handler {
                 case 7:
                     JSONObject jsonObj3 = (JSONObject) msg.obj;
                     activity.pageUrl = jsonObj3.optString("jsFunction");
-                    activity.pendingConfig = jsonObj3.optJSONObject("jsData");
+                    activity.pageConfig = jsonObj3.optJSONObject("jsData");
 
                     activity.imageSizeType = jsonObj3.optInt("sizeType");
                     JSONArray imgTypes = jsonObj3.optJSONArray("imageType");
@@ -144,9 +144,9 @@ class WebMessageHandler extends Handler {
                         }
                     }
                     break;
-                //8.重新加载当前页面
+                //8.后退或关闭当前页面
                 case 8:
-                    activity.reloadPage();
+                    activity.goBackOrFinish();
                     break;
                 //9.关闭当前页面
                 case 9:
@@ -183,9 +183,9 @@ class WebMessageHandler extends Handler {
                     String result = null;
                     String key = jsonObj6.optString("key");
                     if (type == 0) {
-                        result = activity.webHelper.getCacheValue(key);
+                        result = activity.webHelper.getCommonValue(key);
                     } else {
-                        result = activity.webHelper.getPrefValue(key);
+                        result = activity.webHelper.getUserValue(key);
                     }
                     activity.callJs(JsBridgeHelper.buildCacheResult(result,
                             jsonObj6.optJSONObject("jsData")),
@@ -197,11 +197,11 @@ class WebMessageHandler extends Handler {
                     int cacheType = jsonObj7.optInt("type");
                     if (cacheType == 0) {
                         activity.webHelper
-                                .putCacheValue(jsonObj7.optString("key"),
+                                .saveCommonValue(jsonObj7.optString("key"),
                                         jsonObj7.optString("value"));
                     } else {
                         activity.webHelper
-                                .putPrefValue(jsonObj7.optString("key"),
+                                .saveUserValue(jsonObj7.optString("key"),
                                         jsonObj7.optString("value"));
                     }
                     break;

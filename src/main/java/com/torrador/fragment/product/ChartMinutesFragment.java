@@ -27,6 +27,7 @@ import com.quarter365.R;
 import com.torrador.adapter.FragmentTabsAdapter;
 import com.torrador.api.ProductApiService;
 import com.torrador.fragment.BaseFragment;
+import com.torrador.fragment.product.minutes.MinutesDetailFragment;
 import com.torrador.fragment.product.minutes.MinutesSpeedFragment;
 import com.torrador.util.LogUtil;
 import com.torrador.widget.stockchart.bean.DataParse;
@@ -137,7 +138,7 @@ public class ChartMinutesFragment extends BaseFragment {
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.product_chart_minutes_fragment, container, false);
-        return super.createView(view);
+        return setupView(view);
     }
 
 
@@ -504,12 +505,14 @@ public class ChartMinutesFragment extends BaseFragment {
     }
 
     /**
-     * Only the minutes-speed page is added, and it becomes pager item 0.
+     * The minutes-speed page is pager item 0 and the deal detail page item 1, as the two tabs
+     * expect.
      */
     private void setupPager() {
         List<Fragment> list = new ArrayList<>();
         minutesPageFragment = new MinutesSpeedFragment(stockCode);
         list.add(minutesPageFragment);
+        list.add(new MinutesDetailFragment(stockCode));
         pagerAdapter.setFragments(list);
         viewPager.setAdapter(pagerAdapter);
 

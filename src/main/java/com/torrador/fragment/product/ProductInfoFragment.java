@@ -74,7 +74,7 @@ public class ProductInfoFragment extends BaseFragment {
         // loadProduct uses this api, so it can only be called after initViews has run.
         api = new ProductApiService(getContext());
         praiseCountText = (TextView) view.findViewById(R.id.photo_praise_number);
-        albumList.a(new SpaceItemDecoration(20));
+        albumList.addItemDecoration(new SpaceItemDecoration(20));
         praiseStarText = (TextView) view.findViewById(R.id.photo_praise_star);
         praiseButton = (RelativeLayout) view.findViewById(R.id.star_photo_praise);
         praiseHandButton = (RelativeLayout) view.findViewById(R.id.photo_praise_hand);
@@ -131,7 +131,7 @@ public class ProductInfoFragment extends BaseFragment {
             this.albumAdapter = new ProductAlbumAdapter(getContext(), productInfoDTO.getAlbum());
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             albumList.setLayoutManager(manager);
-            manager.b(0);
+            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             albumList.setAdapter(albumAdapter);
             // The listener keeps this DTO, so a tap opens the album of the last product that had
             // photos.

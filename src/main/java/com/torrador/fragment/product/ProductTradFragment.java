@@ -13,7 +13,7 @@ import com.torrador.adapter.FragmentTabsAdapter;
 import com.torrador.api.ProductApiService;
 import com.torrador.dto.ProductDetailDTO;
 import com.torrador.fragment.BaseFragment;
-import com.torrador.widget.viewpager.ViewScrollDisablePager;
+import com.torrador.widget.viewpager.ViewTouchDisablePager;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class ProductTradFragment extends BaseFragment {
 
     private FragmentTabsAdapter pagerAdapter;
 
-    ViewScrollDisablePager chartPager;
+    ViewTouchDisablePager chartPager;
 
 
     @Override

@@ -3,6 +3,7 @@ package com.torrador.activity.h5.common;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quarter365.R;
@@ -41,6 +42,7 @@ public class ActiveWebActivity extends BaseFragmentWebActivity {
 		ImageView imgButton = (ImageView) this.findViewById(R.id.common_titile_right_image);
 		TextView textButton = (TextView) this.findViewById(R.id.common_titile_right);
 		setFatherLayout(this.findViewById(R.id.common_webview_father_layout));
+		setCloseLayout((RelativeLayout) this.findViewById(R.id.common_title_close));
 		loadWebView(layout,url,textButton,imgButton);
 	}
 

@@ -31,6 +31,11 @@ public class PrimaryWebActivity extends BaseFragmentWebActivity {
      */
     WebView webView2;
 
+    /**
+     * True once a page other than my-assets.html has been opened here.
+     */
+    boolean notAssetsPage;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -17,7 +17,7 @@ class CaptchaCallback implements ResultCallback<String> {
         activity.imageCodeLayout.setVisibility(View.VISIBLE);
         // The captcha id replaces any earlier loginToken value before the image is shown.
         activity.loginToken = data;
-        activity.showCaptcha(data);
+        activity.showImageCode(data);
     }
 
     @Override

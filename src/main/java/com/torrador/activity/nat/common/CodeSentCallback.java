@@ -11,11 +11,11 @@ class CodeSentCallback implements ResultCallback<String> {
     }
 
     /**
-     * Errors are ignored, so the SMS code request only follows a successful send.
+     * Errors are ignored, so the user info request only follows a successful token call.
      */
     @Override
     public void onSuccess(String data) {
-        activity.requestSmsCode();
+        activity.requestUserInfo();
     }
 
     @Override

@@ -18,7 +18,7 @@ class HomeDataCallback implements PairCallback<Integer, String> {
         if (!StringUtils.isEmpty(data)) {
             try {
                 if (index == 0) {
-                    activity.homeFragment.loadHomeData(data, ToastUtil.getAppData(activity), activity);
+                    activity.homeFragment.setHomeUrl(data, ToastUtil.getAppData(activity), activity);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -5,6 +5,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
@@ -26,13 +27,13 @@ class ImageLoadHandler extends Handler {
         switch (message.what) {
             case 1:
                 if (!this.activity.isFinishing()) {
-                    com.bumptech.glide.n.a(this.activity).a(this.activity.adImageUrl).a(DiskCacheStrategy.ALL).a(imageView);
+                    Glide.with(this.activity).load(this.activity.adImageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
                     // The countdown restarts only if a timer is already running, so display time
                     // counts from when the image appears.
                     if (this.activity.countDownTimer != null) {
                         this.activity.countDownTimer.cancel();
                         this.activity.countDownTimer = null;
-                        this.activity.startCountdown(position);
+                        StartActivity.startCountdown(this.activity, position);
                     }
                     this.activity.skipView.setVisibility(View.VISIBLE);
                     this.activity.preloadImages();

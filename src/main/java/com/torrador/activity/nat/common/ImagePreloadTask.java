@@ -3,6 +3,8 @@ package com.torrador.activity.nat.common;
 import android.os.Message;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 import java.util.concurrent.ExecutionException;
 
@@ -28,7 +30,7 @@ class ImagePreloadTask implements Runnable {
     public void run() {
         File file = null;
         try {
-            file = (File) com.bumptech.glide.n.a(this.activity).a(this.activity.adImageUrl).a(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            file = (File) Glide.with(this.activity).load(this.activity.adImageUrl).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e2) {

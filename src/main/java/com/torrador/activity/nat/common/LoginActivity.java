@@ -58,7 +58,7 @@ public class LoginActivity extends BaseFragmentActivity implements TextWatcher {
     private View backButton;
     private RelativeLayout phoneCodeLayout;
     private InsuranceApi userApi;
-    private ThirdPartyLogin thirdPartyAuth;
+    ThirdPartyLogin thirdPartyAuth;
     private LoginReceiveBroadCast receiver;
     RelativeLayout passwordLayout;
     private EditText smsCodeInput;
@@ -155,6 +155,13 @@ public class LoginActivity extends BaseFragmentActivity implements TextWatcher {
         imageCodeView.setOnClickListener(new LoginSwitchListener(this));
         forgetButton.setOnClickListener(new PwdFindListener(this));
         backButton.setOnClickListener(new LoginAgreementListener(this));
+        startWechatLogin();
+        startThirdPartyAuth();
+        registerLoginReceiver();
+        ThirdLoginClickListener thirdLoginListener = new ThirdLoginClickListener(this);
+        findViewById(R.id.login_third_weixin).setOnClickListener(thirdLoginListener);
+        findViewById(R.id.login_third_qq).setOnClickListener(thirdLoginListener);
+        findViewById(R.id.login_third_sina).setOnClickListener(thirdLoginListener);
     }
 
     void updateTabs(boolean isAccount, boolean isCode) {
@@ -258,7 +265,7 @@ public class LoginActivity extends BaseFragmentActivity implements TextWatcher {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        smsApi.checkMobile(params, new PhoneCheckCallback(this, phoneNo));
+        smsApi.checkMobileExist(params, new PhoneCheckCallback(this, phoneNo));
     }
 
 
@@ -267,7 +274,7 @@ public class LoginActivity extends BaseFragmentActivity implements TextWatcher {
      * 
      * @param refreshToken
      */
-    private void loginByRefreshToken(String refreshToken) {
+    final void loginByRefreshToken(String refreshToken) {
         JSONObject params = new JSONObject();
         try {
             params.put("refreshToken", refreshToken);
@@ -283,7 +290,7 @@ public class LoginActivity extends BaseFragmentActivity implements TextWatcher {
      * 登陆成功后获取用户信息
      */
     final void fetchUserInfo() {
-        smsApi.getUserInfo(new UserLoginCallback(this));
+        smsApi.queryUserInfo(new UserLoginCallback(this));
     }
 
     private void doLogin(RequestParams params) {

@@ -101,7 +101,7 @@ public class LoginAuthActivity extends BaseFragmentActivity {
      * 登陆成功后获取用户信息
      */
     final void fetchUserInfo() {
-        memberApi.getUserInfo(new LoginAuthUserCallback(this));
+        memberApi.queryUserInfo(new LoginAuthUserCallback(this));
     }
 
     @Override

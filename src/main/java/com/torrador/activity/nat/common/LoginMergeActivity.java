@@ -96,7 +96,7 @@ public class LoginMergeActivity extends BaseFragmentActivity {
      */
     final void fetchUserInfo() {
         UserApi smsApi = new UserApi(this);
-        smsApi.getUserInfo(new LoginMergeUserCallback(this));
+        smsApi.queryUserInfo(new LoginMergeUserCallback(this));
     }
 
 }

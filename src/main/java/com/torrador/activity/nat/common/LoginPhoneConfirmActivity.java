@@ -47,9 +47,8 @@ public class LoginPhoneConfirmActivity extends BaseFragmentActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login_auth_confrim_activity);
-        setPageCode(PageCodeEnum.CUSTOMER_LOGIN_CONFIRM_MOBILE.getValue());
+        showMessage(PageCodeEnum.CUSTOMER_LOGIN_CONFIRM_MOBILE.getValue());
         setTitleText(getResources().getString(R.string.login_auth_phone_title));
-        initPage();
     }
 
     @Override
@@ -85,7 +84,7 @@ public class LoginPhoneConfirmActivity extends BaseFragmentActivity{
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
         confirmButton.setOnClickListener(new PhoneConfirmSubmitListener(this));
         codeButton.setOnClickListener(new PhoneConfirmNextListener(this));
         imageCodeView.setOnClickListener(new PhoneConfirmResendListener(this));
@@ -106,7 +105,7 @@ public class LoginPhoneConfirmActivity extends BaseFragmentActivity{
     int whereFrom;
 
     String loginToken;
-    String extraToken;
+    String smsId;
     String graphId;
 
 
@@ -115,7 +114,7 @@ public class LoginPhoneConfirmActivity extends BaseFragmentActivity{
      * @param mPhone
      * @param mGraphCode
      */
-    private void requestSmsCode(String mPhone,String mGraphCode){
+    final void requestSmsCode(String mPhone,String mGraphCode){
         RequestParams params = new RequestParams();
         try {
 
@@ -142,7 +141,7 @@ public class LoginPhoneConfirmActivity extends BaseFragmentActivity{
     public static final int REQUEST_LOGIN_CONFIRM = 2;
 
 
-    private void requestLoginAuth(JSONObject requestJsonObject, int requestCode){
+    final void requestLoginAuth(JSONObject requestJsonObject, int requestCode){
         authApi.loginAuth(requestJsonObject, new LoginCheckCallback(this,requestCode),requestCode);
     }
 
@@ -173,7 +172,7 @@ public class LoginPhoneConfirmActivity extends BaseFragmentActivity{
     }
 
     final void requestUserInfo() {
-        smsCodeApi.getUserInfo(new UserSaveCallback(this));
+        smsCodeApi.queryUserInfo(new UserSaveCallback(this));
     }
 
     /**
@@ -202,11 +201,10 @@ public class LoginPhoneConfirmActivity extends BaseFragmentActivity{
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK is handled. With no data, OK is passed back to the caller and the screen
-        // closes. With data, it closes only when this activity's own launch intent carried
-        // login_result 2.
+        // closes. With data, it closes only when the returned data carries login_result 2.
         if(resultCode == RESULT_OK){
             if(null != data){
-                if (getIntent().getIntExtra("login_result", -1) == 2) {
+                if (data.getIntExtra("login_result", -1) == 2) {
                     finish();
                 }
             }else{

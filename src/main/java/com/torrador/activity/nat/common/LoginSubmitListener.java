@@ -26,7 +26,7 @@ class LoginSubmitListener implements View.OnClickListener {
                 // The countdown task starts one second later, and the code button is disabled
                 // before the request is sent.
                 this.activity.handler.postDelayed(this.activity.countdownTask, 1000L);
-                LoginActivity.setCodeButtonEnabled(this.activity, false);
+                this.activity.setCodeButtonEnabled(false);
                 this.activity.requestSmsCode(account);
             }
 

@@ -24,8 +24,8 @@ class LoginTokenCallback implements ResultCallback<JSONObject> {
             // Only result 0 stores the login token and continues registration with the phone given
             // at construction.
             if (result == 0) {
-                activity.registerToken = data.optString("loginToken");
-                activity.registerMobile(phone, activity.registerToken);
+                activity.loginToken = data.optString("loginToken");
+                activity.requestSmsCode(phone, activity.loginToken);
             }
         }
     }

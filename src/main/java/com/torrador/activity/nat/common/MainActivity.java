@@ -98,7 +98,7 @@ public class MainActivity extends BaseFragmentActivity {
         // Runs before the window setup below, which on Lollipop and later sets the window's status
         // bar color to transparent.
         applyStatusBarColor();
-        setPageCode(null);
+        showMessage(null);
 
         //4.4以上 状态栏为透明
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -142,7 +142,7 @@ public class MainActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
         if (getIntent() != null) {
             // Uses viewPager, which is assigned in initView.
             handleWhereFrom(getIntent());
@@ -157,13 +157,13 @@ public class MainActivity extends BaseFragmentActivity {
 
         //定义各模块监听回调
         if(null != homeFragment)
-            homeFragment.setDataCallback(new MarketDataCallback(this));
+            homeFragment.setResultCallback(new MarketDataCallback(this));
         if(null != productFragment)
-            productFragment.setDataCallback(new HomeDataCallback(this));
+            productFragment.setLoginStateListener(new HomeDataCallback(this));
         // profileFragment is always created in initFragments, so it is non-null once initView has
         // run.
-        profileFragment.setUserInfoCallback(new OpenUserInfoCallback(this));
-        profileFragment.setLoginCallback(new OpenLoginCallback(this));
+        profileFragment.setClickListener(new OpenUserInfoCallback(this));
+        profileFragment.setLoadListener(new OpenLoginCallback(this));
 
         //首页功能介绍关闭事件
         functionIntroLayout.setOnClickListener(new HideBannerClickListener(this));
@@ -203,7 +203,7 @@ public class MainActivity extends BaseFragmentActivity {
         homeFragment.setIntroVisibility(functionIntroLayout.getVisibility());
         if (homeConfigObject != null && "1".equals(homeConfigObject.optString("jumpType"))) {
             try {
-                homeFragment.initUrl(JsBridgeHelper.buildUrl(homeConfigObject.optString("url"), JsBridgeHelper.getConfigValue("domainH5", this)), ToastUtil.getVersionCode(this), this);
+                homeFragment.setHomeUrl(JsBridgeHelper.buildUrl(homeConfigObject.optString("url"), JsBridgeHelper.getConfigValue("domainH5", this)), ToastUtil.getVersionCode(this), this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -214,7 +214,7 @@ public class MainActivity extends BaseFragmentActivity {
         productFragment = new ProductWebFragment();
         if (marketConfigObject != null && "1".equals(marketConfigObject.optString("jumpType"))) {
             try {
-                productFragment.initUrl(JsBridgeHelper.buildUrl(marketConfigObject.optString("url"), JsBridgeHelper.getConfigValue("domainH5", this)), ToastUtil.getVersionCode(this), this);
+                productFragment.buildTargetUrl(JsBridgeHelper.buildUrl(marketConfigObject.optString("url"), JsBridgeHelper.getConfigValue("domainH5", this)), ToastUtil.getVersionCode(this), this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -243,13 +243,13 @@ public class MainActivity extends BaseFragmentActivity {
     /**
      * page switch
      */
-    private void selectTab(int index) {
+    void selectTab(int index) {
         mainIndex = 1;
         if (index == 0) {
-            homeFragment.refresh();
+            homeFragment.refreshPage();
             currentTab = index;
         } else if (index == 1) {
-            productFragment.refresh();
+            productFragment.refreshPage();
             currentTab = index;
         } else {
             profileFragment.refresh();
@@ -295,13 +295,13 @@ public class MainActivity extends BaseFragmentActivity {
                 int redValue = jsonObject.optInt("RED");
                 int greenValue = jsonObject.optInt("GREEN");
                 int blueValue = jsonObject.optInt("BLUE");
-                setStatusColor(Color.argb(100, redValue, greenValue, blueValue));
+                setStatusBarColor(Color.argb(100, redValue, greenValue, blueValue));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else {
             // With no config, the status bar is opaque gray (73, 73, 73).
-            setStatusColor(Color.argb(255, 73, 73, 73));
+            setStatusBarColor(Color.argb(255, 73, 73, 73));
         }
     }
 
@@ -344,7 +344,7 @@ public class MainActivity extends BaseFragmentActivity {
                             JSONObject jsBusinessObject = null;
                             jsBusinessObject = StringUtils.isEmpty(businessData) ?
                                     null : new JSONObject(businessData);
-                            pageJumper.jumpPage(pageCode, jsBusinessObject, intentValue, null);
+                            pageJumper.openPage(pageCode, jsBusinessObject, intentValue, null);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -362,9 +362,9 @@ public class MainActivity extends BaseFragmentActivity {
         // Only the home and product pages are told the login result. The profile tab, index 2,
         // gets nothing here.
         if(viewPager.getCurrentItem() == 0){
-            homeFragment.onLoginResult(state);
+            homeFragment.callJsWithLoginState(state);
         }else if(viewPager.getCurrentItem() == 1){
-            productFragment.onLoginResult(state);
+            productFragment.notifyLoginResult(state);
         }else if(viewPager.getCurrentItem() == 2){
         }
     }
@@ -399,11 +399,11 @@ public class MainActivity extends BaseFragmentActivity {
         // Only the visible page is refreshed on return to this screen.
         if(viewPager.getCurrentItem() == 0){
             if(homeFragment != null){
-                homeFragment.refresh();
+                homeFragment.refreshPage();
             }
         }else if(viewPager.getCurrentItem() == 1){
             if(productFragment != null)
-                productFragment.refresh();
+                productFragment.refreshPage();
         }else if(viewPager.getCurrentItem() == 2){
             if(null != profileFragment)
                 profileFragment.refresh();

@@ -28,17 +28,17 @@ class MainInitRunnable implements Runnable {
         try {
             if (!StringUtils.isEmpty(activity.intentValue)) {
                 if (PageCodeEnum.HOME_PAGE.getName().equals(activity.pageCode)) {
-                    activity.homeFragment.loadHomeData(activity.intentValue, ToastUtil.getAppData(activity), activity);
+                    activity.homeFragment.setHomeUrl(activity.intentValue, ToastUtil.getAppData(activity), activity);
                 } else if (PageCodeEnum.MARKET_PAGE.getName().equals(activity.pageCode)) {
-                    activity.productFragment.loadProductData(activity.intentValue, ToastUtil.getAppData(activity), activity);
+                    activity.productFragment.buildTargetUrl(activity.intentValue, ToastUtil.getAppData(activity), activity);
                 }
                 // If the pager already shows the target tab, the tab will not change, so the
                 // fragment is refreshed directly.
                 if (activity.viewPager.getCurrentItem() == targetIndex) {
                     if (targetIndex == 0) {
-                        activity.homeFragment.refreshHome();
+                        activity.homeFragment.refreshPage();
                     } else if (targetIndex == 1) {
-                        activity.productFragment.refreshProducts();
+                        activity.productFragment.refreshPage();
                     }
                 }
             }
@@ -46,7 +46,7 @@ class MainInitRunnable implements Runnable {
             if (!StringUtils.isEmpty(activity.pageCode)) {
                 // businessData, when present, must be valid JSON. A parse error is caught and
                 // logged, and the jump is skipped.
-                activity.pageJumper.jumpTo(activity.pageCode,
+                activity.pageJumper.openPage(activity.pageCode,
                         !StringUtils.isEmpty(activity.businessData) ? new JSONObject(activity.businessData) : dataObject,
                         activity.intentValue, null);
             }

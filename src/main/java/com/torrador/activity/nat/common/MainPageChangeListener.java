@@ -12,14 +12,14 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Called repeatedly during a swipe, keeping the bottom bar on the page at position.
-        activity.bottomBar.setSelectedTab(position);
+        activity.bottomBar.selectTab(position);
     }
 
     @Override
     public void onPageSelected(int position) {
         // Page switches are only handled while mainIndex is 1.
         if (activity.mainIndex == 1) {
-            activity.handlePageSwitch(position);
+            activity.selectTab(position);
         }
     }
 

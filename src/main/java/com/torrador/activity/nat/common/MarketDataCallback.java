@@ -18,7 +18,7 @@ class MarketDataCallback implements PairCallback<Integer, String> {
         if (!StringUtils.isEmpty(data)) {
             try {
                 if (index == 1) {
-                    activity.productFragment.loadProductData(data, ToastUtil.getAppData(activity), activity);
+                    activity.productFragment.buildTargetUrl(data, ToastUtil.getAppData(activity), activity);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -20,7 +20,7 @@ class NextStepClickListener implements View.OnClickListener {
         if (InputValidator.checkPhone(activity, phoneValue) && InputValidator.checkSmsCode(activity, codeValue)) {
             Intent intent = new Intent(activity, RegisterActivity.class);
             intent.putExtra("register_phone", phoneValue);
-            intent.putExtra("login_token", activity.registerToken);
+            intent.putExtra("login_token", activity.loginToken);
             intent.putExtra("sms_code", codeValue);
             // sms_id carries activity.mobile, which SmsSendCallback sets from the send response.
             intent.putExtra("sms_id", activity.mobile);

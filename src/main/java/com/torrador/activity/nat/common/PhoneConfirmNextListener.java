@@ -18,10 +18,10 @@ class PhoneConfirmNextListener implements View.OnClickListener {
         if (this.activity.imageCodeLayout.getVisibility() == 0) {
             String imageCode = this.activity.imageCodeEdit.getText().toString();
             if (InputValidator.checkImageCode(this.activity, imageCode)) {
-                LoginPhoneConfirmActivity.sendMobileAuth(this.activity, this.activity.phoneEdit.getText().toString(), imageCode);
+                this.activity.requestSmsCode(this.activity.phoneEdit.getText().toString(), imageCode);
             }
         } else {
-            LoginPhoneConfirmActivity.sendMobileAuth(this.activity, this.activity.phoneEdit.getText().toString(), null);
+            this.activity.requestSmsCode(this.activity.phoneEdit.getText().toString(), null);
         }
 
     }

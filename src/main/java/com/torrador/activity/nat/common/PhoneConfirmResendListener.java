@@ -11,7 +11,7 @@ class PhoneConfirmResendListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // On click, calls loadCaptcha on the activity.
-        this.activity.loadCaptcha();
+        // On click, calls requestGraphId on the activity.
+        this.activity.requestGraphId();
     }
 }

@@ -30,7 +30,7 @@ class PhoneConfirmSmsCallback implements ResultCallback<String> {
             // Error 217 reloads the captcha instead of showing a toast. Other errors only show
             // their message.
             if (error.getErrorCode() == 217) {
-                this.activity.loadCaptcha();
+                this.activity.requestGraphId();
             } else {
                 ToastUtil.showToast(this.activity, error.getErrorMessage());
             }

@@ -35,7 +35,7 @@ class PhoneConfirmSubmitListener implements View.OnClickListener {
                     verifyType = 1;
                 }
 
-                LoginPhoneConfirmActivity.verifyToken(this.activity, params, verifyType);
+                this.activity.requestLoginAuth(params, verifyType);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -14,7 +14,7 @@ class ProtocolClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the registration protocol page, passing no business data, value or extra argument.
-        activity.pageJumper.jumpTo(PageCodeEnum.PROTOCOL_REGISTER.getName(),
+        activity.pageJumper.openPage(PageCodeEnum.PROTOCOL_REGISTER.getName(),
                 null, null, null);
     }
 }

@@ -21,8 +21,8 @@ import org.json.JSONObject;
 		int loginResult = result.optInt("result");
 		if (loginResult == ENUM_LOGIN_TYPE.LOGIN_SUCCESS.getName())
 		{
-			// Saves "refreshToken" here, not "token" as LoginResultCallback does.
-			activity.saveToken(result.optString("refreshToken"));
+			// Swaps "refreshToken" for a token, which the token call stores before the user info is fetched.
+			activity.loginByRefreshToken(result.optString("refreshToken"));
 		} else if (loginResult == ENUM_LOGIN_TYPE.LOGIN_FAILED.getName())
 		{ // 登录失败
 			ToastUtil.showToast(activity, result.optString("resultMessage"));
@@ -46,7 +46,7 @@ import org.json.JSONObject;
 			// listed here fall through with no feedback.
 			activity.sessionKey = result.optString("thirdToken");
 
-			activity.setBindText("绑定");
+			activity.setTitleText("绑定");
 			activity.loginButton.setText("绑定");
 		}
 

@@ -12,6 +12,6 @@ class RegistFirstActionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Every tap requests a new captcha through the activity.
-        activity.refreshCaptcha();
+        activity.requestGraphId();
     }
 }

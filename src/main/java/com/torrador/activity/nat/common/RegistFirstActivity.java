@@ -53,10 +53,9 @@ public class RegistFirstActivity extends BaseFragmentActivity implements TextWat
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.register_first_activity);
-        setStatusColor(getResources().getColor(R.color.status_color));
-        setPageCode(PageCodeEnum.CUSTOMER_REGISTER_VERIFY.getValue());
+        setStatusBarColor(getResources().getColor(R.color.status_color));
+        showMessage(PageCodeEnum.CUSTOMER_REGISTER_VERIFY.getValue());
         setTitleText(getResources().getString(R.string.register_value));
-        initPage();
     }
 
         @Override
@@ -84,7 +83,7 @@ public class RegistFirstActivity extends BaseFragmentActivity implements TextWat
         }
 
     @Override
-    public void initListener() {
+    public void initData() {
             nextButton.setOnClickListener(new NextStepClickListener(this));
             imageCodeView.setOnClickListener(new RegistFirstActionListener(this));
             codeButton.setOnClickListener(new SendCodeClickListener(this));
@@ -182,7 +181,7 @@ public class RegistFirstActivity extends BaseFragmentActivity implements TextWat
      * Disabling uses setClickable, so the button stays enabled. The text color, blue or black, is
      * the only visual cue.
      */
-    private void setCodeButtonEnabled(boolean status) {
+    void setCodeButtonEnabled(boolean status) {
         if (status) {
             codeButton.setClickable(true);
             codeButton.setTextColor(getResources().getColor(R.color.blue));
@@ -205,8 +204,8 @@ public class RegistFirstActivity extends BaseFragmentActivity implements TextWat
     }
 
     private void runTask() {
-        // ResetNextButtonRunnable runs 5000 ms, or 5 seconds, after this is called.
-        new Handler().postDelayed(new ResetNextButtonRunnable(this), 5000);
+        // DelayedActionRunnable runs 5000 ms, or 5 seconds, after this is called.
+        new Handler().postDelayed(new DelayedActionRunnable(this), 5000);
     }
 
 

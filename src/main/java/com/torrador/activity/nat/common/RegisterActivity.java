@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quarter365.R;
 import com.elvenor.io.http.net.RequestParams;
 import com.torrador.activity.BaseFragmentActivity;
@@ -146,7 +147,7 @@ public class RegisterActivity extends BaseFragmentActivity implements TextWatche
     }
 
     final void loadUserInfo() {
-        accountApi.getUserInfo(new RegisterUserCallback(this));
+        accountApi.queryUserInfo(new RegisterUserCallback(this));
     }
 
     final void saveUserToken(String value) {
@@ -165,7 +166,7 @@ public class RegisterActivity extends BaseFragmentActivity implements TextWatche
 
 
     final void onSuccess(String title) {
-
+        ImageLoader.getInstance().displayImage(InsuranceApi.graphValueUrl + title, codeImage);
     }
 
 

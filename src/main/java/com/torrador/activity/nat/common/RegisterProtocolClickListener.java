@@ -13,7 +13,6 @@ class RegisterProtocolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The jump goes through agreementText, not a jumper held by the activity.
-        activity.agreementText.jumpTo(PageCodeEnum.PROTOCOL_REGISTER.getName(), null, null, null);
+        activity.helper.openPage(PageCodeEnum.PROTOCOL_REGISTER.getName(), null, null, null);
     }
 }

@@ -13,6 +13,6 @@ class SendCodeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String phoneValue = activity.phoneEdit.getText().toString();
         // Passes the raw phone text; this listener does no validation.
-        activity.requestCode(phoneValue);
+        activity.submitPhone(phoneValue);
     }
 }

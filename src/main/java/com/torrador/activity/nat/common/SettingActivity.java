@@ -66,6 +66,8 @@ public class SettingActivity extends BaseFragmentActivity {
         exitButton.setOnClickListener(new SettingAccountClickListener(this));
         handPwdLayout.setOnClickListener(new HandPwdSettingClickListener(this));
         loginPwdLayout.setOnClickListener(new PwdModifyClickListener(this));
+        findViewById(R.id.setting_rl_version).setOnClickListener(new CheckUpdateClickListener(this));
+        findViewById(R.id.setting_rl_phone).setOnClickListener(new DialPhoneClickListener(this));
     }
 
     final void showExitDialog() {
@@ -110,7 +112,7 @@ public class SettingActivity extends BaseFragmentActivity {
         }
     }
 
-    private void checkUpdate() {
+    final void checkUpdate() {
         String data = PreferenceUtil.getString(this, "hrinsurance_common", "app_data", null);
         if (!StringUtils.isEmpty(data)) {
             try {
@@ -130,7 +132,7 @@ public class SettingActivity extends BaseFragmentActivity {
         UpdateDialog updateDialog = new UpdateDialog(this);
         updateDialog.setCancelable(false);
         updateDialog.setOnPositiveListener(new SettingUrlListener(this, url));
-        updateDialog.setOnNegativeListener(new UpdateDialogDismissListener(this, updateDialog));
+        updateDialog.setOnNegativeListener(new DialogDismissListener2(this, updateDialog));
         updateDialog.show();
     }
 
@@ -140,7 +142,7 @@ public class SettingActivity extends BaseFragmentActivity {
         userApi.logout(new LogoutCallback(this));
     }
 
-    private void dialPhone(String phone) {
+    final void dialPhone(String phone) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_CALL);
         Uri data = Uri.parse("tel:" + phone);

@@ -19,7 +19,7 @@ class SmsCountdownRunnable implements Runnable {
             activity.handler.postDelayed(this, 1000);
         } else {
             activity.codeButton.setText(activity.getResources().getString(R.string.register_get_code));
-            activity.setCodeButtonClickable(true);
+            activity.setCodeButtonEnabled(true);
             activity.countdownSeconds = 60;
         }
     }

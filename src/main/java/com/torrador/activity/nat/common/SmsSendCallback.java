@@ -26,7 +26,7 @@ class SmsSendCallback implements ResultCallback<String> {
         activity.codeButton.setEnabled(true);
         if (errorDTO != null) {
             if (errorDTO.getErrorCode() == 217) {
-                activity.refreshCaptcha();
+                activity.requestGraphId();
             }
             ToastUtil.show(activity, errorDTO.getErrorMessage());
         }

@@ -92,6 +92,7 @@ public class StartActivity extends Activity {
         // The activity config is always requested with the fixed version "100". The callback
         // receives the same value.
         fetchActivityConfig("100");
+        fetchStartConfig();
         adImageView.setOnClickListener(new MainTabClickListener(this));
         skipView.setOnClickListener(new NavigateClickListener(this));
         // When the task already existed and was only brought forward, the splash closes at once.
@@ -105,17 +106,20 @@ public class StartActivity extends Activity {
 
     /**
      * The timer is cancelled first so it cannot fire after this screen has handed off. The
-     * app_guide preference is reset to 0. If starting MainActivity throws, the error is only
-     * printed, finish is skipped, and the splash stays open.
+     * app_guide preference is reset to 0. While it does not hold this version code (MainActivity
+     * writes it), the guide opens instead and hands the same extras on to MainActivity. If
+     * starting the screen throws, the error is only printed, finish is skipped, and the splash
+     * stays open.
      */
     final void startMain(final int index, final String intentValue, final String pageCode, final String jumpBusinessData) {
         if(countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
         }
+        int guideVersion = PreferenceUtil.getInt(this, "hrinsurance_common", "app_guide", 0);
         PreferenceUtil.putInt(this, "hrinsurance_common", "app_guide", 0);
         try {
-            Intent intent = new Intent(this, MainActivity.class);
+            Intent intent = new Intent(this, guideVersion != ToastUtil.getVersionCode(this) ? GuidePageActivity.class : MainActivity.class);
             intent.putExtra("main_index", index);
             intent.putExtra("intent_value", intentValue);
             intent.putExtra("page_code", pageCode);

@@ -10,7 +10,7 @@ class TabSwitchListener implements OnTabSelectListener {
     }
 
     @Override
-    public void onTabSelected(int index) {
+    public void onTabSelect(int index) {
         // false switches pages without the scroll animation.
         activity.viewPager.setCurrentItem(index, false);
     }

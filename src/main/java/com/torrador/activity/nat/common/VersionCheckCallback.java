@@ -31,7 +31,7 @@ class VersionCheckCallback implements ResultCallback<JSONObject> {
         this.activity.checkAppVersion(updateVersion);
         this.activity.checkConfigVersion(configVersion);
         this.activity.checkActivityVersion(nativeInfo);
-        this.activity.checkWelcomeVersion(welcomeVersion);
+        StartActivity.checkWelcomeVersion(this.activity, welcomeVersion);
     }
 
     /**

@@ -31,7 +31,7 @@ class WelcomeConfigCallback implements ResultCallback<String> {
             if (jsonArray != null && jsonArray.length() > 0) {
                 JSONObject jsonObject2 = jsonArray.optJSONObject(0);
                 if (jsonObject2 != null) {
-                    this.activity.showAdvertisement(jsonObject2);
+                    StartActivity.showAdvertisement(this.activity, jsonObject2);
                 }
             }
         } catch (JSONException e) {

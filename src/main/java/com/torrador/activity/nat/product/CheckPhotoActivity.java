@@ -78,7 +78,7 @@ public class CheckPhotoActivity extends BaseFragmentActivity {
 		photoListLayout.setOnClickListener(new CheckPhotoCloseClickListener(this));
 	}
 
-	private void updateDotSelection(int position) {
+	void updateDotSelection(int position) {
 		// dotViews is null when the list was empty, so selection is skipped.
 		if (!StringUtils.isEmptyList(dotViews)) {
 			int size = dotViews.size();

@@ -24,6 +24,6 @@ class CheckPhotoPageChangeListener implements android.support.v4.view.ViewPager.
 
     @Override
     public void onPageSelected(int i) {
-        activity.updateCurrentPhoto(i);
+        activity.updateDotSelection(i);
     }
 }

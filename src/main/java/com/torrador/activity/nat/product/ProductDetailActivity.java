@@ -17,7 +17,7 @@ import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.quarter365.R;
 import com.elvenor.io.http.net.RequestParams;
 import com.torrador.activity.BaseFragmentActivity;
-import com.torrador.adapter.ProductPagerAdapter;
+import com.torrador.adapter.FragmentTabsAdapter;
 import com.torrador.api.PageRouter;
 import com.torrador.api.ProductApiService;
 import com.torrador.dto.ProductBuyLimitDTO;
@@ -37,7 +37,7 @@ import com.torrador.widget.dialog.ProductOrderDialog;
 import com.torrador.widget.dialog.ShareDialog;
 import com.torrador.widget.imageview.XCRoundRectImageView;
 import com.torrador.widget.scrollview.ObservableScrollView;
-import com.torrador.widget.viewpager.ViewScrollDisablePager;
+import com.torrador.widget.viewpager.ViewTouchDisablePager;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -58,8 +58,8 @@ public class ProductDetailActivity extends BaseFragmentActivity {
     private RelativeLayout introduceLayout, tradingLayout, newsLayout, ruleLayout;
     private TextView introduceTab, tradingTab, newsTab, ruleTab;
     private TextView introduceBar, tradingBar, newsBar, ruleBar;
-    ViewScrollDisablePager infoPager;
-    private ProductPagerAdapter pagerAdapter;
+    ViewTouchDisablePager infoPager;
+    private FragmentTabsAdapter pagerAdapter;
     private RelativeLayout appointLayout;
     private TextView assignmentButton;
     private TextView buyButton;
@@ -188,7 +188,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
         tradingBar = (TextView) findViewById(R.id.product_tv_trading_bar);
         newsBar = (TextView) findViewById(R.id.product_tv_news_bar);
         ruleBar = (TextView) findViewById(R.id.product_tv_rule_bar);
-        infoPager = (ViewScrollDisablePager) findViewById(R.id.product_vp_info);
+        infoPager = (ViewTouchDisablePager) findViewById(R.id.product_vp_info);
         backgroundImage = (ImageView) findViewById(R.id.ptoduct_img_background);
         workText = (TextView) findViewById(R.id.product_detail_tv_work);
         attentionLayout = (RelativeLayout) findViewById(R.id.product_tv_frame);
@@ -198,7 +198,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
         focusLayout = (RelativeLayout)findViewById(R.id.product_focus);
         // An alpha of 80 out of 255 leaves the follow button background about 31% opaque.
         focusLayout.getBackground().setAlpha(80);
-        pagerAdapter = new ProductPagerAdapter(getSupportFragmentManager());
+        pagerAdapter = new FragmentTabsAdapter(getSupportFragmentManager());
         Intent intent = getIntent();
         // The product id comes from the "intent_value" extra, a JSON string holding productId.
         String intentValue = intent.getStringExtra("intent_value");
@@ -220,7 +220,9 @@ public class ProductDetailActivity extends BaseFragmentActivity {
                 userService = new PageRouter(this);
                 imageLoader = ImageLoader.getInstance();
                 initImageOptions();
-                loadProductDetail(productId, true);
+                // showProductDetail fills the pager's fragments, so the detail is asked for once
+                // the pager has laid them out.
+                infoPager.post(new FirstLoadTask(this));
             }
         }
     }
@@ -297,7 +299,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
      * @param productId
      * @param first
      */
-    private void loadProductDetail(String productId, boolean first) {
+    void loadProductDetail(String productId, boolean first) {
         RequestParams requestParams = new RequestParams();
         try {
             requestParams.put("product_id", productId);
@@ -313,7 +315,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
      * @param requestId
      * @param type
      */
-    private void submitFocus(String requestId, final String type) {
+    void submitFocus(String requestId, final String type) {
         RequestParams requestParams = new RequestParams();
         try {
             requestParams.put("star_id", requestId);
@@ -330,7 +332,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
      * @param first
      */
     @SuppressWarnings("deprecation")
-    private void showProductDetail(ProductDetailDTO detailDTO, boolean first) {
+    void showProductDetail(ProductDetailDTO detailDTO, boolean first) {
         BigDecimal openPrice = new BigDecimal(detailDTO.getClose_price());
         //现价
         BigDecimal tmpPrice = new BigDecimal(detailDTO.getPrice());
@@ -436,7 +438,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
      * 更新关注
      * @param attented
      */
-    private void updateAttentionButton(boolean attented) {
+    void updateAttentionButton(boolean attented) {
         if (attented) {
             attentionText.setText("已关注");
             attentionLayout.setBackgroundResource(R.mipmap.product_attention);
@@ -459,7 +461,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
      * Dialog
      * @param buyInfo
      */
-    private void showBuyDialog(ProductBuyLimitDTO buyInfo) {
+    void showBuyDialog(ProductBuyLimitDTO buyInfo) {
         ProductBuyDialog.Builder builder = new ProductBuyDialog.Builder(this, buyInfo);
         if (productDetail != null) {
             builder.setPrice(productDetail.getPrice());
@@ -482,7 +484,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
      * Dialog
      * @param buyInfo
      */
-    private void showAssignmentDialog(ProductBuyLimitDTO buyInfo) {
+    void showAssignmentDialog(ProductBuyLimitDTO buyInfo) {
         ProductAssignmentDialog.Builder builder = new ProductAssignmentDialog.Builder(
                 this,buyInfo);
         if (productDetail != null) {
@@ -552,7 +554,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
      * @param buyDialog
      * @param orderDialog
      */
-    private void submitBuyOrder(String productId, String price, int amount,
+    void submitBuyOrder(String productId, String price, int amount,
                                 final ProductBuyDialog buyDialog, final ProductOrderDialog orderDialog) {
         RequestParams requestParams = new RequestParams();
         try {
@@ -588,7 +590,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
      * @param assignmentDialog
      * @param dialog
      */
-    private void submitAssignmentOrder(String productId, String price, int amount,
+    void submitAssignmentOrder(String productId, String price, int amount,
                                        final ProductAssignmentDialog assignmentDialog, final ProductOrderDialog dialog) {
         RequestParams requestParams = new RequestParams();
         try {
@@ -635,7 +637,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
      * 分享
      * @param shareDTO
      */
-    private void showShareDialog(final ShareInitDTO shareDTO) {
+    void showShareDialog(final ShareInitDTO shareDTO) {
         ShareDialog.Builder builder = new ShareDialog.Builder(this, shareDTO.getShareChannel());
         // The key is read exactly as spelled, "domianImg", and must match the stored config key.
         builder.setDomainImg(JsBridgeHelper.getConfigValue("domianImg", this));

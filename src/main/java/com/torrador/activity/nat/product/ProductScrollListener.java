@@ -13,9 +13,9 @@ class ProductScrollListener implements ScrollBottomListener {
 
     @Override
     public void onScrollChanged(ScrollView scrollView, int scrollX, int scrollY, int oldX, int oldY) {
-        // No bottom check happens here, so loadMore runs on every scroll change while page index 1
-        // shows.
-        if (activity.infoPager.getCurrentItem() == 1) {
+        // The scroll view reports only scrolls that reach its bottom. More news loads while the news
+        // page (index 2) shows.
+        if (activity.infoPager.getCurrentItem() == 2) {
             activity.newsFragment.loadMore();
         }
     }

@@ -3,7 +3,7 @@ package com.torrador.activity.nat.product;
 import android.view.View;
 
 /**
- * Page 1 is the page ProductScrollListener loads more for.
+ * Page 1 is the trading page.
  */
 class SecondTabClickListener implements View.OnClickListener {
     final ProductDetailActivity activity;

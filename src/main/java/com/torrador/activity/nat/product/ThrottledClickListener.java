@@ -9,14 +9,15 @@ class ThrottledClickListener implements View.OnClickListener {
         this.activity = productDetailActivity;
     }
 
-    // Records the click time only when more than ten seconds have passed since the last one.
+    // Reloads the detail only when more than ten seconds have passed since the last reload.
     @Override
     public void onClick(View view) {
         long currentTime = System.currentTimeMillis();
-        // Example: last stamp 5000 ms and now 14000 ms gives 9000, so the stored time stays
-        // unchanged.
+        // Example: last stamp 5000 ms and now 14000 ms gives 9000, so nothing is reloaded and the
+        // stored time stays unchanged.
         if (currentTime - activity.lastUpdateTime > 10000L) {
             activity.lastUpdateTime = currentTime;
+            activity.reloadProductDetail();
         }
     }
 }

@@ -15,9 +15,9 @@ class BindCardOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Binding opens only when no card number is stored; with a card bound, the click does
-        // nothing.
-        if(StringUtils.isEmpty(activity.userApi.getBankCardNo())) {
+        // Binding opens only when no real name is stored (binding a card sets it); with a card
+        // bound, the click does nothing.
+        if(StringUtils.isEmpty(activity.userApi.getRealName())) {
             activity.startActivity(new Intent(activity, BindCardActivity.class));
         }
     }

@@ -13,8 +13,8 @@ class CameraPickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Passes 3 to CameraHelper.pickImage; GalleryPickListener passes 2.
-        CameraHelper.pickImage(activity, 3);
+        // Opens the camera with request code 3; GalleryPickListener picks from the album with 2.
+        CameraHelper.openCamera(activity, 3);
     }
 
     final UserInfoActivity activity;

@@ -13,7 +13,7 @@ class GalleryPickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Passes 2 to CameraHelper.pickImage; CameraPickListener passes 3.
+        // Picks from the album with request code 2; CameraPickListener opens the camera with 3.
         CameraHelper.pickImage(activity, 2);
     }
 

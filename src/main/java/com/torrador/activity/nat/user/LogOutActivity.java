@@ -79,7 +79,7 @@ public class LogOutActivity extends BaseFragmentActivity {
 
 	
 	private void collectNotificationTags() {
-        String messageTypes = JsBridgeHelper.getString("notification", this);
+        String messageTypes = JsBridgeHelper.getConfigValue("notification", this);
 
         if ( !StringUtils.isEmpty(messageTypes)) {
             List<MessageTypeDTO> messageTypeList = JSON.parseArray(messageTypes, MessageTypeDTO.class);
@@ -100,7 +100,7 @@ public class LogOutActivity extends BaseFragmentActivity {
 	 * back. An empty string or empty list leaves storage untouched.
 	 */
 	private void enableNotificationSwitches() {
-        String messageTypes = JsBridgeHelper.getString("notification", this);
+        String messageTypes = JsBridgeHelper.getConfigValue("notification", this);
         
         if ( !StringUtils.isEmpty(messageTypes)) {
             List<MessageTypeDTO> messageTypeList = JSON.parseArray(messageTypes, MessageTypeDTO.class);
@@ -110,7 +110,7 @@ public class LogOutActivity extends BaseFragmentActivity {
                     messageTypeDTO.setButtonSwitch(true);
                 }
                 // The complete list is written back, so entries are replaced rather than merged.
-                JsBridgeHelper.saveNotifications(this, JSON.toJSONString(messageTypeList));
+                JsBridgeHelper.saveNotification(this, JSON.toJSONString(messageTypeList));
             }
         }
     }

@@ -18,7 +18,7 @@ class NickNameModifyCallback implements ResultCallback<Boolean> {
         // The new nickname is stored locally only after the server confirms. A false result leaves
         // the screen open.
         if (result) {
-            activity.userApi.saveNickName(nickName);
+            activity.userApi.saveNickname(nickName);
             activity.finish();
         }
     }

@@ -332,11 +332,11 @@ public class UserInfoActivity extends BaseFragmentActivity {
         try {
             argsMap.put("refreshToken", refreshToken);
             argsMap.put("type", "app");
-            argsMap.put("system", "demo_system");
+            argsMap.put("system", "torrador");
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        userApi.fetchToken(argsMap, new TokenExpiredCallback(this));
+        userApi.refreshToken(argsMap, new TokenExpiredCallback(this));
     }
 	
 	private void uploadAvatar(String imagePath) {
@@ -348,10 +348,10 @@ public class UserInfoActivity extends BaseFragmentActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        userApi.uploadImage(paramsMap);
+        userApi.uploadImg(paramsMap);
     }
 
     final void loadUserInfo() {
-    	userApi.getUserInfo(new UserInfoLoadCallback(this));
+    	userApi.queryUserInfo(new UserInfoLoadCallback(this));
     }
 }

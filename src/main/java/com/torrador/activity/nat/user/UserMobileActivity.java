@@ -69,7 +69,7 @@ public class UserMobileActivity extends BaseFragmentActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		userApi.checkLogin(params, new PasswordVerifyCallback(UserMobileActivity.this,password));
+		userApi.userCheckLogin(params, new PasswordVerifyCallback(UserMobileActivity.this,password));
 	}
 	
 	 @Override
@@ -77,6 +77,6 @@ public class UserMobileActivity extends BaseFragmentActivity {
 		 super.onResume();
 		 // The number is read again on every resume, so a number changed on the next screen
 		 // appears here on return.
-		 mobileText.setText(JsBridgeHelper.getMobile(UserMobileActivity.this));
+		 mobileText.setText(JsBridgeHelper.getUserMobile(UserMobileActivity.this));
 	}
 }

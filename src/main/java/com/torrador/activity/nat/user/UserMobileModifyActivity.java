@@ -78,7 +78,7 @@ public class UserMobileModifyActivity extends BaseFragmentActivity implements Te
         
         // The birthday row is hidden only when idAuth is "0". An empty idAuth leaves the layout's
         // own visibility unchanged.
-        String idAuth = userApi.getIdAuth();
+        String idAuth = userApi.getIdauth();
         if(!StringUtils.isEmpty(idAuth)){
         	if("0".equals(idAuth)){
         		birthLayout.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public class UserMobileModifyActivity extends BaseFragmentActivity implements Te
         dpd.show();  
  	}
 	
-	 private void setSendCodeEnabled(boolean isEnable) {
+	void setSendCodeEnabled(boolean isEnable) {
     	  if(isEnable){
     		  sendCodeText.setClickable(true);
        		sendCodeText.setBackgroundResource(R.drawable.square_layout_border_blue);
@@ -140,7 +140,7 @@ public class UserMobileModifyActivity extends BaseFragmentActivity implements Te
 		try{
 			argsMap.put("mobile", mobile);
 			argsMap.put("type", "app");
-			argsMap.put("system", "demo_system");
+			argsMap.put("system", "torrador");
 			argsMap.put("thirdToken", "");
 		}catch(JSONException e){
 			e.printStackTrace();
@@ -161,7 +161,7 @@ public class UserMobileModifyActivity extends BaseFragmentActivity implements Te
 			argsMap.put("mobile", newMobile);
 			argsMap.put("operateType","changemobile");
 			argsMap.put("type", "app");
-			argsMap.put("system", "demo_system");
+			argsMap.put("system", "torrador");
 			argsMap.put("loginToken",loginToken );
 		}catch(JSONException e){
 			e.printStackTrace();
@@ -186,7 +186,7 @@ public class UserMobileModifyActivity extends BaseFragmentActivity implements Te
 		}catch(JSONException e1){
 			e1.printStackTrace();
 		}
-        userApi.modifyMobile(argsMap, new MobileModifyCallback(UserMobileModifyActivity.this));
+        userApi.userModifyMobile(argsMap, new MobileModifyCallback(UserMobileModifyActivity.this));
 	}      
 	
 @Override

@@ -76,7 +76,7 @@ public class UserNickNameModifyActivity extends BaseFragmentActivity implements
 			e.printStackTrace();
 		}
 		// newNick is handed to the callback so it has the submitted value along with the response.
-		userApi.modifyNickname(params, new NickNameModifyCallback(UserNickNameModifyActivity.this,newNick));
+		userApi.modifyUserNickname(params, new NickNameModifyCallback(UserNickNameModifyActivity.this,newNick));
 	}
 
 	@Override

@@ -16,7 +16,7 @@ class CategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.typeList != null) {
-            activity.pickType(activity.typeList);
+            activity.showTypeDialog(activity.typeList);
         }
     }
 }

@@ -209,7 +209,7 @@ public class ProductAppointmentActivity extends BaseFragmentActivity implements
      *
      * @param list 预约类型列表
      */
-    private void showTypeDialog(List<AppointmentTypeDTO> list) {
+    final void showTypeDialog(List<AppointmentTypeDTO> list) {
         // availableNumber is passed as it stands. It is 0 unless it was set before the dialog
         // opened.
         AppointmentTypeDialog.Builder builder = new AppointmentTypeDialog.Builder(

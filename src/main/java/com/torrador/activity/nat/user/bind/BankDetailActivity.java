@@ -126,6 +126,6 @@ public class BankDetailActivity extends BaseFragmentActivity {
         }
         // The confirm dialog travels with the callback, so it can be handled when the response
         // arrives.
-        cardApi.deleteBankCard(params, new BankDetailDeleteCallback(this, dialog));
+        cardApi.deletBankCard(params, new BankDetailDeleteCallback(this, dialog));
     }
 }

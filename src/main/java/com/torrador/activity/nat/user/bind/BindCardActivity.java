@@ -57,7 +57,7 @@ public class BindCardActivity extends BaseFragmentActivity implements TextWatche
     Handler handler = new Handler();
     Runnable countdownRunnable = new BindCardCountdownTask(this);
 
-    private ImageView imageCodeView;
+    ImageView imageCodeView;
     View imageCodeLayout;
     EditText imageCodeInput;
     /**
@@ -102,6 +102,11 @@ public class BindCardActivity extends BaseFragmentActivity implements TextWatche
         if (!StringUtils.isEmpty(idValue)) {
             idInput.setText(idValue);
             idInput.setEnabled(false);
+        }
+        // The card check (BindCardModeCallback) passes the number it looked up.
+        String cardNumber = getIntent().getStringExtra("card_number");
+        if (!StringUtils.isEmpty(cardNumber)) {
+            cardInput.setText(cardNumber);
         }
     }
 
@@ -163,14 +168,14 @@ public class BindCardActivity extends BaseFragmentActivity implements TextWatche
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        cardApi.bindBankCard(params, new BindCardVerifyCallback(this));
+        cardApi.bindCard(params, new BindCardVerifyCallback(this));
     }
 
     /**
      * Only fetches user info. BindCardResultCallback handles what comes back.
      */
     final void requestBindSms() {
-        cardApi.getUserInfo(new BindCardResultCallback(this));
+        cardApi.queryUserInfo(new BindCardResultCallback(this));
     }
 
     /**
@@ -178,7 +183,7 @@ public class BindCardActivity extends BaseFragmentActivity implements TextWatche
      *
      * @param active 按钮激活状态
      */
-    private void setVerifyButtonState(boolean active) {
+    void setVerifyButtonState(boolean active) {
         // Uses setClickable rather than setEnabled, so the look is switched by background and text
         // colour alone.
         if (active) {

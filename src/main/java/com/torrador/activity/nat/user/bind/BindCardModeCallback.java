@@ -26,10 +26,16 @@ class BindCardModeCallback implements ResultCallback<JSONObject> {
     public void onSuccess(JSONObject result) {
         if (result != null) {
             String way = result.optString("recommendBindcardMode");
-            // Only the CARD_NORMAL mode opens the bind form. Any other or missing mode does
-            // nothing.
+            // CARD_NORMAL opens the SMS bind form and CARD_XINGYE the Industrial Bank form. Any
+            // other or missing mode does nothing.
+            Class<?> form = null;
             if (BIND_CARD_WAY.CARD_NORMAL.getName().equals(way)) {
-                Intent intent = new Intent(activity, BindCardActivity.class);
+                form = BindCardActivity.class;
+            } else if (BIND_CARD_WAY.CARD_XINGYE.getName().equals(way)) {
+                form = BindXingyeCardActivity.class;
+            }
+            if (form != null) {
+                Intent intent = new Intent(activity, form);
                 // The typed number and the looked-up bank name and code are passed to the form as
                 // extras.
                 intent.putExtra("card_number", cardNumber);

@@ -2,6 +2,8 @@ package com.torrador.activity.nat.user.bind;
 
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.torrador.api.InsuranceApi;
 import com.torrador.callback.ResultCallback;
 import com.torrador.dto.ErrorDTO;
 
@@ -18,6 +20,8 @@ class BindCardSmsTokenCallback implements ResultCallback<String> {
         // returned value.
         this.activity.imageCodeLayout.setVisibility(View.VISIBLE);
         this.activity.graphId = result;
+        // The image for this graphId is shown, as the login screen does.
+        ImageLoader.getInstance().displayImage(InsuranceApi.graphValueUrl + result, this.activity.imageCodeView);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class BindCardVerifyActivity extends BaseFragmentActivity {
         }
         // The typed card number goes to the callback, so the response handler has it without
         // reading the input again.
-        cardApi.verifyBankCard(params, new BindCardModeCallback(this, cardNumber));
+        cardApi.cardVerify(params, new BindCardModeCallback(this, cardNumber));
     }
 
     @Override

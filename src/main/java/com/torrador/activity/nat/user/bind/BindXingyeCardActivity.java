@@ -40,12 +40,12 @@ public class BindXingyeCardActivity extends BaseFragmentActivity {
 
 
     /**
-     * Countdown for the SMS button, starting at 60 and driven by BindXingyeCountdownTask through
+     * Countdown for the SMS button, starting at 60 and driven by CountdownTask through
      * handler.
      */
     int countdownSeconds = 60;
     Handler handler = new Handler();
-    Runnable countdownRunnable = new BindXingyeCountdownTask(this);
+    Runnable countdownRunnable = new CountdownTask(this);
 
     @Override
     public void initView() {
@@ -101,7 +101,7 @@ public class BindXingyeCardActivity extends BaseFragmentActivity {
             object.put("cardHolder", "王小明");
             object.put("certificateCode", "110101199001011234");
             object.put("operateType", "bindcard");
-            object.put("mobile", "13800000000");
+            object.put("mobile", phoneInput.getText().toString());
             object.put("bankCode", bankCode);
             object.put("bankName", bankName);
             object.put("type", "app");
@@ -110,6 +110,6 @@ public class BindXingyeCardActivity extends BaseFragmentActivity {
             e.printStackTrace();
         }
         // BindResultCallback handles the response.
-        bindApi.addXingyeCard(object, new BindResultCallback(this));
+        bindApi.bindXingYeCard(object, new BindResultCallback(this));
     }
 }

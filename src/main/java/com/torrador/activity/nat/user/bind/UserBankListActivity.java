@@ -65,7 +65,7 @@ public class UserBankListActivity extends BaseFragmentActivity {
      * Package-private so the list and delete callbacks can trigger a reload.
      */
     void loadBankCards() {
-        bankCardService.getBankCards(new BankCardListCallback(this));
+        bankCardService.getBankCardList(new BankCardListCallback(this));
     }
 
     @Override
@@ -116,6 +116,6 @@ public class UserBankListActivity extends BaseFragmentActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        bankCardService.deleteBankCard(params, new DeleteBankCardCallback(this, dialog));
+        bankCardService.deletBankCard(params, new DeleteBankCardCallback(this, dialog));
     }
 }

@@ -64,7 +64,9 @@ public class MessageSettingActivity extends BaseFragmentActivity {
   }
 
   final void saveSettings(Set<String> keys, String value, View itemView) {
-    // Switch changes are not persisted.
+    // The whole list, switch states included, goes back into the stored "notification" config
+    // that loadMessageTypes reads.
+    JsBridgeHelper.saveNotification(this, value);
   }
 
   /**

@@ -89,7 +89,7 @@ public class ExchangeAlipayActivity extends BaseFragmentActivity {
 			// were set.
 			e.printStackTrace();
 		}
-		pointsApi.exchangePoints(submit, new AlipayExchangeCallback(this));
+		pointsApi.doPointsExchange(submit, new AlipayExchangeCallback(this));
 	}
 
 	/**

@@ -122,7 +122,7 @@ public class ExchangeMobileActivity extends BaseFragmentActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		pointsApi.exchangePoints(submit, new ExchangeCallback(this));
+		pointsApi.doPointsExchange(submit, new ExchangeCallback(this));
 	}
 
 	final void showPasswordDialog(String extra, String extra2) {

@@ -69,7 +69,7 @@ public class UserPointsDetailActivity extends BaseFragmentActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		pointsApi.getPointsExchangeDetail(submit, new PointsDetailCallback(this));
+		pointsApi.queryPointsExchangeDetail(submit, new PointsDetailCallback(this));
 	}
 
     @Override

@@ -52,7 +52,7 @@ public class PwdLoginFindActivity extends BaseFragmentActivity implements TextWa
 	Runnable countdownTask = new PwdLoginFindCountdownTask(this);
 
 	/**
-	 * Static bridge so other classes can reach the private setCodeButtonEnabled.
+	 * Static bridge to setCodeButtonEnabled.
 	 */
 	static void enableCodeButton(PwdLoginFindActivity activity, boolean enabled) {
 		activity.setCodeButtonEnabled(enabled);
@@ -126,7 +126,7 @@ public class PwdLoginFindActivity extends BaseFragmentActivity implements TextWa
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        userApi.checkMobile(params, new PwdLoginFindCheckAccountCallback(this, mobile));
+        userApi.checkMobileExist(params, new PwdLoginFindCheckAccountCallback(this, mobile));
 	}
 
 	final void submitNewPassword(String code, String pass, String phone) {
@@ -142,7 +142,7 @@ public class PwdLoginFindActivity extends BaseFragmentActivity implements TextWa
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        userApi.resetLoginPassword(params, new PwdLoginFindResultCallback(this));
+        userApi.modifyPwd(params, new PwdLoginFindResultCallback(this));
 	}
 
     final void requestForgetToken(String phone) {
@@ -165,7 +165,7 @@ public class PwdLoginFindActivity extends BaseFragmentActivity implements TextWa
 	 * Changes only clickability and colour: blue when a code can be requested, black when not;
 	 * setEnabled is left alone.
 	 */
-	private void setCodeButtonEnabled(boolean enabled) {
+	void setCodeButtonEnabled(boolean enabled) {
 		if (enabled) {
 			codeButton.setClickable(true);
 			codeButton.setTextColor(getResources().getColor(R.color.blue));

@@ -83,7 +83,7 @@ public class PwdLoginModifyActivity extends BaseFragmentActivity implements Text
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        userApi.modifyPassword(params, new PwdLoginModifyCallback(this));
+        userApi.modifyLoginPwd(params, new PwdLoginModifyCallback(this));
 	}
 
     @Override

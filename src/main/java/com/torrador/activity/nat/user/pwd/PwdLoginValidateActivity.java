@@ -87,7 +87,7 @@ public class PwdLoginValidateActivity extends BaseFragmentActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        userApi.checkMobile(params, new PwdLoginValidateCallback(this));
+        userApi.checkMobileExist(params, new PwdLoginValidateCallback(this));
 	}
 
     /**

@@ -84,6 +84,6 @@ public class PwdPayModifyActivity extends BaseFragmentActivity {
             e.printStackTrace();
         }
 
-        api.modifyPassword(params, new PwdPayModifyCallback(PwdPayModifyActivity.this));
+        api.modifyLoginPwd(params, new PwdPayModifyCallback(PwdPayModifyActivity.this));
     }
 }

@@ -91,6 +91,6 @@ public class PwdPayResetActivity extends BaseFragmentActivity {
             e.printStackTrace();
         }
 
-        api.modifyPassword(params, new PwdPayResetCallback(PwdPayResetActivity.this));
+        api.modifyLoginPwd(params, new PwdPayResetCallback(PwdPayResetActivity.this));
     }
 }

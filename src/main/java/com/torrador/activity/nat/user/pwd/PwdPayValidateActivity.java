@@ -130,7 +130,7 @@ public class PwdPayValidateActivity extends BaseFragmentActivity {
             e.printStackTrace();
         }
 
-        api.validatePayPassword(object, new PwdPayValidateVerifyCallback(PwdPayValidateActivity.this));
+        api.verifyPayPwd(object, new PwdPayValidateVerifyCallback(PwdPayValidateActivity.this));
     }
 
     @Override
