@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,6 +43,7 @@ public class Backend implements HttpHandler {
     static final Random RANDOM = new Random();
     private static Backend instance;
     private static int seq;
+    private static final Map<String, Map<String, String>> lastCalls = new HashMap<String, Map<String, String>>();
     /** Set by main: sent SMS and captcha codes are printed, as a phone would show them. */
     static boolean echo;
     private HttpServer server;
@@ -88,6 +90,7 @@ public class Backend implements HttpHandler {
     /** Drops all accounts, codes, orders and settings and makes the products afresh. */
     public static synchronized void reset() {
         seq = 0;
+        lastCalls.clear();
         Accounts.reset();
         Users.reset();
         Config.reset();
@@ -102,6 +105,11 @@ public class Backend implements HttpHandler {
     /** The captcha code of graphId (its image is a plain picture); null if unknown or used. */
     public static synchronized String graphCode(String graphId) {
         return Accounts.captchas.get(graphId);
+    }
+
+    /** The params of the last call to a resource, as read (the header token under "token"). */
+    public static synchronized Map<String, String> lastParams(String name) {
+        return lastCalls.get(name);
     }
 
     /** What app_version answers from now on. */
@@ -187,6 +195,9 @@ public class Backend implements HttpHandler {
         try {
             Req req = parse(ex);
             synchronized (Backend.class) {
+                Map<String, String> seen = new LinkedHashMap<String, String>(req.p);
+                seen.put("token", req.token());
+                lastCalls.put(req.name, seen);
                 reply = route(req);
             }
             if (reply == null) {

@@ -1,0 +1,156 @@
+package com.torrador.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.elvenor.io.http.net.RequestParams;
+import com.torrador.AppSupport;
+import com.torrador.callback.ResultCallback;
+import com.torrador.dto.ErrorDTO;
+import com.torrador.dto.UserDTO;
+import com.torrador.util.PreferenceUtil;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseApiTest {
+
+    /** Keeps what a call answered, and on which thread. */
+    static class Answer<T> implements ResultCallback<T> {
+        T value;
+        ErrorDTO error;
+        boolean onMainThread;
+        boolean done;
+
+        @Override
+        public void onSuccess(T t) {
+            value = t;
+            finish();
+        }
+
+        @Override
+        public void onError(ErrorDTO e) {
+            error = e;
+            finish();
+        }
+
+        private void finish() {
+            onMainThread = Looper.myLooper() == Looper.getMainLooper();
+            done = true;
+        }
+
+        T await() {
+            AppSupport.waitFor(() -> done);
+            return value;
+        }
+    }
+
+    private Context context;
+
+    @Before
+    public void setUp() {
+        AppSupport.freshBackend();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    /** Registers mobile through the app's own calls and answers the register reply's token. */
+    private String register(String mobile, String password) throws Exception {
+        InsuranceApi api = new InsuranceApi(context);
+        RequestParams codeParams = new RequestParams();
+        codeParams.put("mobile", mobile);
+        codeParams.put("operateType", "appregister");
+        Answer<String> smsId = new Answer<>();
+        api.getVerifyCode(codeParams, smsId);
+        RequestParams params = new RequestParams();
+        params.put("mobile", mobile);
+        params.put("password", password);
+        params.put("smsId", smsId.await());
+        params.put("smsCode", backend.Backend.smsCode(mobile));
+        Answer<String> token = new Answer<>();
+        api.register(params, null, token);
+        return token.await();
+    }
+
+    @Test
+    public void callCarriesCommonParamsAndTokenAndAnswersOnMainThread() throws Exception {
+        String token = register("13800000001", "secret1");
+        PreferenceUtil.putString(context, "hrinsurance_user", "user_token", token);
+
+        Answer<UserDTO> user = new Answer<>();
+        new UserApi(context).queryUserInfo(user);
+
+        assertEquals("13800000001", user.await().getName());
+        assertTrue(user.onMainThread);
+        Map<String, String> sent = backend.Backend.lastParams("query_user_info");
+        assertEquals("android", sent.get("platType"));
+        assertEquals("1", sent.get("systemType"));
+        assertEquals("1.0.0", sent.get("version"));
+        assertEquals(token, sent.get("token"));
+    }
+
+    @Test
+    public void envelopeRulesOfParseContentAndParseResponseObject() {
+        BaseApi api = new InsuranceApi(context);
+        Answer<String> answer = new Answer<>();
+
+        assertEquals("{\"result\":0}", api.parseContent("{\"code\":0,\"content\":{\"result\":0}}", answer));
+        assertNull(answer.error);
+
+        assertNull(api.parseContent("{\"code\":1,\"errorMessage\":\"bad\"}", answer));
+        assertEquals(213, answer.error.getErrorCode());
+        assertEquals("bad", answer.error.getErrorMessage());
+
+        assertNull(api.parseContent("{\"code\":40002,\"errorMessage\":\"relogin\"}", answer));
+        assertEquals(40002, answer.error.getErrorCode());
+
+        answer.error = null;
+        assertEquals("x", api.parseResponseObject(
+                "{\"resultCode\":0,\"content\":\"{\\\"responseObject\\\":\\\"x\\\"}\"}", answer));
+        assertNull(answer.error);
+        assertNull(api.parseResponseObject("{\"resultCode\":1,\"errorMessage\":\"no\"}", answer));
+        assertEquals(213, answer.error.getErrorCode());
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedAndTheCallIsMadeAgain() throws Exception {
+        register("13800000002", "secret2");
+        Answer<JSONObject> login = new Answer<>();
+        RequestParams params = new RequestParams();
+        params.put("loginflag", "loginPassword");
+        params.put("name", "13800000002");
+        params.put("password", "secret2");
+        new InsuranceApi(context).login(params, login);
+        PreferenceUtil.putString(context, "hrinsurance_user", "user_refresh_token",
+                login.await().optString("refreshToken"));
+        PreferenceUtil.putString(context, "hrinsurance_user", "user_token", "expired");
+
+        Answer<JSONObject> points = new Answer<>();
+        new UserApi(context).getUserPointsInfo(points);
+
+        assertTrue(points.await().has("availablePoint"));
+        assertNotEquals("expired", PreferenceUtil.getString(context, "hrinsurance_user", "user_token", null));
+    }
+
+    @Test
+    public void expiredTokenWithoutRefreshTokenAsksForLogin() {
+        PreferenceUtil.putString(context, "hrinsurance_user", "user_token", "expired");
+
+        Answer<JSONObject> points = new Answer<>();
+        new UserApi(context).getUserPointsInfo(points);
+        points.await();
+
+        assertEquals(215, points.error.getErrorCode());
+    }
+}
