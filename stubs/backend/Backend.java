@@ -104,6 +104,11 @@ public class Backend implements HttpHandler {
         return Accounts.captchas.get(graphId);
     }
 
+    /** Makes a customer account with this mobile and login password, as registering would. */
+    public static synchronized void addAccount(String mobile, String password) {
+        Accounts.newAccount(mobile, password);
+    }
+
     /** What app_version answers from now on. */
     public static synchronized void setAppVersion(int minVersion, int version, String downUrl) {
         Config.setAppVersion(minVersion, version, downUrl);
