@@ -99,14 +99,14 @@ public class Backend implements HttpHandler {
         return Accounts.latestSms.get(mobile);
     }
 
-    /** The captcha code of graphId (its image is a plain picture); null if unknown or used. */
-    public static synchronized String graphCode(String graphId) {
-        return Accounts.captchas.get(graphId);
-    }
-
     /** Makes a customer account with this mobile and login password, as registering would. */
     public static synchronized void addAccount(String mobile, String password) {
         Accounts.newAccount(mobile, password);
+    }
+
+    /** The captcha code of graphId (its image is a plain picture); null if unknown or used. */
+    public static synchronized String graphCode(String graphId) {
+        return Accounts.captchas.get(graphId);
     }
 
     /** What app_version answers from now on. */
