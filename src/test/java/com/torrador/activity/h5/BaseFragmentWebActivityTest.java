@@ -1,30 +1,38 @@
 package com.torrador.activity.h5;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quarter365.R;
+import com.sina.weibo.sdk.api.WebpageObject;
+import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.smtt.sdk.CookieManager;
+import com.tencent.tauth.Tencent;
 import com.torrador.AppSupport;
 import com.torrador.activity.h5.common.ActiveWebActivity;
 import com.torrador.activity.h5.common.CommonWebActivity;
 import com.torrador.activity.h5.common.PrimaryWebActivity;
+import com.torrador.activity.nat.common.ShareSinaActivity;
 import com.torrador.api.InsuranceApi;
 import com.torrador.callback.ResultCallback;
 import com.torrador.dto.ErrorDTO;
@@ -39,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,9 +120,7 @@ public class BaseFragmentWebActivityTest {
         assertEquals(PhotoPickerActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals("lord.intent.action.MULTIPLE_PICK", pick.getAction());
         File photo = new File(app.getCacheDir(), "id.png");
-        OutputStream out = new FileOutputStream(photo);
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        writePng(photo);
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putExtra("lord.intent.extra.DATA", new Uri[] {Uri.fromFile(photo)}));
 
@@ -123,6 +130,56 @@ public class BaseFragmentWebActivityTest {
         String url = reply.getJSONObject("nativeData").getJSONArray("imgList").getString(0);
         assertTrue(url, url.startsWith(Backend.HOST + "/files/"));
         assertTrue(fetch(url).length > 0);
+    }
+
+    @Test
+    public void verifyIdentityOffersBothSourcesAndUploadsTheCameraPhoto() throws Exception {
+        register("13800000004");
+        PrimaryWebActivity page = open(Backend.HOST + "/h5/face-auth.html");
+        call(page, "verifyIdentity", "{\"jsFunction\":\"cb\",\"sizeType\":1,\"imageType\":[\"face\"],"
+                + "\"count\":1,\"sourceType\":[\"相机\",\"相册\"]}");
+        ListView sources = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        assertEquals("相机", sources.getAdapter().getItem(0));
+        sources.performItemClick(null, 0, 0);
+
+        Intent camera = shadowOf(page).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        writePng(new File(output.getPath()));
+        shadowOf(page).receiveResult(camera, Activity.RESULT_OK, null);
+
+        waitForAnswer(page, "javascript:cb(");
+        String url = reply(page, "cb").getJSONObject("nativeData").getJSONArray("imgList").getString(0);
+        assertTrue(fetch(url).length > 0);
+    }
+
+    @Test
+    public void shareToQzoneAndWeiboReachTheirStandIns() throws Exception {
+        shadowOf(app.getPackageManager()).installPackage(qq());
+        PrimaryWebActivity page = open(Backend.HOST + "/h5/invite-friends.html");
+        String link = Backend.HOST + "/h5/p.html?u={sec}";
+        String channels = "{\"shareChannel\":[{\"type\":\"qq_space\",\"shareType\":\"7\",\"title\":\"Q\",\"url\":\""
+                + link + "\",\"paramStr\":\"42\"},{\"type\":\"wb\",\"shareType\":\"7\",\"title\":\"W\","
+                + "\"url\":\"" + link + "\",\"paramStr\":\"43\",\"text\":\"hi\"}]}";
+        call(page, "share", channels);
+        GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_share_gridview);
+        grid.performItemClick(null, 0, 0);
+        Bundle qzone = Tencent.getSharedBundles().get(Tencent.getSharedBundles().size() - 1);
+        assertEquals("Q", qzone.getString("title"));
+        assertEquals(Backend.HOST + "/h5/p.html?u=42", qzone.getString("targetUrl"));
+
+        call(page, "share", channels);
+        grid = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_share_gridview);
+        grid.performItemClick(null, 1, 1);
+        Intent sina = shadowOf(page).getNextStartedActivity();
+        assertEquals(ShareSinaActivity.class.getName(), sina.getComponent().getClassName());
+        ActivityController<ShareSinaActivity> weibo = Robolectric.buildActivity(ShareSinaActivity.class, sina).setup();
+        SendMultiMessageToWeiboRequest sent = WeiboShareSDK.getSentRequests().get(WeiboShareSDK.getSentRequests().size() - 1);
+        assertEquals("hi", sent.multiMessage.textObject.text);
+        assertEquals(Backend.HOST + "/h5/p.html?u=43", ((WebpageObject) sent.multiMessage.mediaObject).actionUrl);
+        weibo.newIntent(new Intent());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(weibo.get().isFinishing());
     }
 
     @Test
@@ -174,6 +231,25 @@ public class BaseFragmentWebActivityTest {
     }
 
     @Test
+    public void systemInfoAnswersOneKeyOrAllAndOutBrowserHandsTheLinkOn() throws Exception {
+        PrimaryWebActivity page = open(Backend.HOST + "/h5/index.html");
+        call(page, "systemInfo", "{\"getSystemKey\":\"systemType\",\"jsFunction\":\"s1\",\"jsData\":{\"n\":1}}");
+        JSONObject one = reply(page, "s1");
+        assertEquals("{\"systemType\":\"android\"}", one.getJSONObject("nativeData").toString());
+        assertEquals(1, one.getJSONObject("jsData").getInt("n"));
+        call(page, "systemInfo", "{\"jsFunction\":\"s2\"}");
+        JSONObject all = reply(page, "s2").getJSONObject("nativeData");
+        assertEquals("android", all.getString("systemType"));
+        assertEquals(PreferenceUtil.getString(app, "hrinsurance_common", "uuid", null), all.getString("uuid"));
+        assertTrue(all.has("version") && all.has("ip"));
+
+        call(page, "outBrowser", "{\"url\":\"https://example.org/a\"}");
+        Intent view = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://example.org/a", view.getDataString());
+    }
+
+    @Test
     public void naviInitSetsTitleBackAndCloseOfACommonPage() throws Exception {
         String url = Backend.HOST + "/h5/help-center.html";
         Intent intent = new Intent(app, CommonWebActivity.class).putExtra("web_url", url).putExtra("activity_title", "Help");
@@ -206,6 +282,19 @@ public class BaseFragmentWebActivityTest {
         return page;
     }
 
+    /** The picture the host's album or camera hands back. */
+    private static void writePng(File file) throws Exception {
+        OutputStream out = new FileOutputStream(file);
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+    }
+
+    private static PackageInfo qq() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mobileqq";
+        return info;
+    }
+
     /** What a page script sends through jsObj.jsCallAndroid. */
     private static void call(BaseFragmentWebActivity page, String function, String dataObject) {
         new BaseFragmentWebActivity.GetHtmlObject(page)
@@ -230,7 +319,8 @@ public class BaseFragmentWebActivityTest {
     }
 
     /** Stores config_data and the page configs as the start screen does. */
-    private void loadConfig() {
+    public static void loadConfig() {
+        final Application app = RuntimeEnvironment.getApplication();
         InsuranceApi api = new InsuranceApi(app);
         final boolean[] done = new boolean[2];
         api.getConfigData(null, new ResultCallback<String>() {
@@ -254,16 +344,16 @@ public class BaseFragmentWebActivityTest {
     }
 
     /** Registers mobile at the backend (SMS code as the phone shows it) and stores the token. */
-    private String register(String mobile) throws Exception {
+    public static String register(String mobile) throws Exception {
         String smsId = new JSONObject(post("app/get_code", "mobile=" + mobile + "&operateType=appregister"))
                 .getJSONObject("content").getString("smsId");
         String token = new JSONObject(post("app/register", "mobile=" + mobile + "&password=secret1&smsId=" + smsId
                 + "&smsCode=" + Backend.smsCode(mobile))).getJSONObject("content").getString("token");
-        PreferenceUtil.putString(app, "hrinsurance_user", "user_token", token);
+        PreferenceUtil.putString(RuntimeEnvironment.getApplication(), "hrinsurance_user", "user_token", token);
         return token;
     }
 
-    private static String post(String path, String form) throws Exception {
+    public static String post(String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(Backend.HOST + "/" + path).openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write(form.getBytes("UTF-8"));
