@@ -32,6 +32,7 @@ import com.torrador.AppSupport;
 import com.torrador.activity.h5.common.ActiveWebActivity;
 import com.torrador.activity.h5.common.CommonWebActivity;
 import com.torrador.activity.h5.common.PrimaryWebActivity;
+import com.torrador.activity.nat.common.LoginActivity;
 import com.torrador.activity.nat.common.ShareSinaActivity;
 import com.torrador.api.InsuranceApi;
 import com.torrador.callback.ResultCallback;
@@ -89,6 +90,27 @@ public class BaseFragmentWebActivityTest {
         assertTrue(url, url.startsWith(Backend.HOST + "/h5/activity.html?") && url.contains("&id=7&"));
         ActiveWebActivity active = Robolectric.buildActivity(ActiveWebActivity.class, next).setup().get();
         assertEquals(url, answer(active));
+    }
+
+    @Test
+    public void jumpValueToLoginTellsThePageTheNewTokenWhenItComesBack() throws Exception {
+        loadConfig();
+        String url = Backend.HOST + "/h5/recharge.html";
+        ActivityController<PrimaryWebActivity> controller = Robolectric.buildActivity(PrimaryWebActivity.class,
+                new Intent(app, PrimaryWebActivity.class).putExtra("intent_value", url)).setup();
+        PrimaryWebActivity page = controller.get();
+        call(page, "jumpValue", "{\"pageCode\":\"CUSTOMER_LOGIN\",\"naviInit\":{\"dataObject\":"
+                + "{\"setFunction\":{\"jsFunction\":\"afterLogin\",\"jsData\":{\"a\":1}}}}}");
+        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        String token = register("13800000005");
+        controller.pause().stop().restart().start().resume();
+        JSONObject reply = reply(page, "afterLogin");
+        assertEquals(token, reply.getJSONObject("nativeData").getString("token"));
+        assertEquals(1, reply.getJSONObject("jsData").getInt("a"));
+        call(page, "getCache", "{\"key\":\"x\",\"jsFunction\":\"c\"}");
+        controller.pause().stop().restart();
+        assertTrue(answer(page).startsWith("javascript:c("));
     }
 
     @Test
