@@ -62,7 +62,7 @@ public class PageRouter extends BaseApi {
             if (val == null) {
                 val = new JSONObject();
             }
-            JsBridgeHelper.addCommonParams(val, getContext(), ToastUtil.getScreenWidth(getContext()));
+            JsBridgeHelper.addCommonParams(val, getContext(), ToastUtil.getVersionCode(getContext()));
             // An explicit urlParam takes precedence over the configured "url".
             String url = StringUtils.isEmpty(urlParam) ? value.optString("url") : urlParam;
             // buildH5Url writes "timestamp" into val, so a caller-supplied object comes back
