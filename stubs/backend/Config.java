@@ -120,10 +120,11 @@ class Config {
         return list;
     }
 
-    /** showType 0 shows the image in the half-screen view, for showTime seconds. */
+    /** showType 0 shows the image in the half-screen view, for showTime milliseconds (the splash
+     *  restarts its countdown with it once the image has loaded). */
     private static Map<String, Object> welcome() {
         String img = Backend.HOST + "/img/welcome.png";
-        return Backend.map("welImgList_showing", Arrays.asList(Backend.map("showType", "0", "showTime", 3,
+        return Backend.map("welImgList_showing", Arrays.asList(Backend.map("showType", "0", "showTime", 3000,
                 "imgHref", "welcome.png", "pageCode", "", "url", "", "businessData", "")),
                 "imgList_downing", "[" + img + "]");
     }
