@@ -280,8 +280,9 @@ class Users {
         int failed = xingye ? 0 : 1;
         String number = r.get("cardBookCode");
         String[] b = bank(number);
-        String holder = r.get("cardHolder");
-        String idNo = r.get("certificateCode").toUpperCase();
+        // An account with a real name sends no holder: the card is bound to that name.
+        String holder = a.realName != null && !r.has("cardHolder") ? a.realName : r.get("cardHolder");
+        String idNo = a.realName != null && !r.has("cardHolder") ? a.idNo : r.get("certificateCode").toUpperCase();
         if (b == null) {
             return Backend.result(failed, "卡号有误或暂不支持该银行");
         }
@@ -304,18 +305,23 @@ class Users {
         a.realName = holder;
         a.idNo = idNo;
         String icon = Backend.HOST + "/img/bank_" + b[1].toLowerCase() + ".png";
+        // isCash 1 marks the withdrawal card, which the app shows as such and won't delete; this
+        // backend pays nothing out to a card, so no card is one.
         a.cards.add(Backend.map("id", Backend.nextId("C"), "customerId", a.id, "bankCode", b[1], "bankName", b[2],
                 "cardBookType", r.has("cardBookType") ? r.get("cardBookType") : "01", "cardBookCode", number,
                 "cardMobile", mobile, "cardHolder", holder, "certificateCode", idNo, "platformType", "android",
                 "systemType", "1", "bindType", r.get("bindType"), "cardBookCodeStar", Accounts.maskTail(number, 4, 4),
                 "certificateCodeStar", Accounts.maskTail(idNo, 4, 4), "cardMobileStar", Accounts.maskMobile(mobile),
                 "cardBookCodeSub", number.substring(number.length() - 4), "bindCardDate", System.currentTimeMillis(),
-                "bankIcon", icon, "isCash", 1, "dayQuota", "50000", "stockQuota", "50000", "backgroundIcon", icon));
+                "bankIcon", icon, "isCash", 0, "dayQuota", "50000", "stockQuota", "50000", "backgroundIcon", icon));
         a.messages++;
         return Backend.result(xingye ? 1 : 0, "绑卡成功");
     }
 
-    /** A pay password, when one is sent, must match; the app's own delete screens send "". */
+    /**
+     * A pay password, when one is sent, must match: the list sends the one typed (MD5), the
+     * detail screen sends "".
+     */
     private static Reply deleteCard(Req r, Account a) {
         Map<String, Object> card = null;
         for (Map<String, Object> c : a.cards) {

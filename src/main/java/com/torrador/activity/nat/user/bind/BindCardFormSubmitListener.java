@@ -20,9 +20,9 @@ class BindCardFormSubmitListener implements View.OnClickListener {
         String phone = this.activity.phoneInput.getText().toString();
         String card = this.activity.cardInput.getText().toString();
 
-        // With a real name already held, the full identity form is checked: name (limits 2 and
-        // 15), ID number, card, phone and SMS code.
-        if (StringUtils.isNotEmpty(this.activity.realName)) {
+        // Without a real name the user types name and ID, so the full identity form is checked:
+        // name (limits 2 and 15), ID number, card, phone and SMS code.
+        if (StringUtils.isEmpty(this.activity.realName)) {
             // The checks short-circuit, so the validators after the first failing one are not
             // called.
             if (InputValidator.validateName(this.activity, name, 2, 15)
@@ -33,8 +33,8 @@ class BindCardFormSubmitListener implements View.OnClickListener {
                 this.activity.submitBind(code, name, id, phone, card);
             }
         } else {
-            // Without a real name, only card, phone and SMS code are checked. Name and ID are then
-            // sent as null.
+            // With a real name held, name and ID are the read-only masked values: only card, phone
+            // and SMS code are checked, and name and ID are sent as null.
             if (InputValidator.validateCardNumber(this.activity, card)
                     && InputValidator.validatePhone(this.activity, phone)
                     && InputValidator.validateSmsCode(this.activity, code)) {

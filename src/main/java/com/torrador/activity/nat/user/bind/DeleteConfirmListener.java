@@ -17,8 +17,8 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        // The dialog is passed on so DeleteBankCardCallback can dismiss it when the request
-        // succeeds.
-        this.activity.deleteBankCard(card.getCardBookCode(), card.getId(),dialog);
+        // The delete goes with the pay password, asked next.
+        dialog.dismiss();
+        this.activity.showPwdDialog(card);
     }
 }

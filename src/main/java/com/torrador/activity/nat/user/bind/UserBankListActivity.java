@@ -75,12 +75,12 @@ public class UserBankListActivity extends BaseFragmentActivity {
         loadBankCards();
     }
 
-    private void showPwdDialog(final int flag) {
+    void showPwdDialog(final BankCardDTO card) {
         final InsurancePwdDialog pwdDialog = new InsurancePwdDialog(this);
         // The dialog cannot be closed by back or an outside touch, only by its own buttons.
         pwdDialog.setCancelable(false);
         pwdDialog.show();
-        pwdDialog.setOnPositiveListener(new PwdDialogConfirmListener(this, pwdDialog));
+        pwdDialog.setOnPositiveListener(new PwdDialogConfirmListener(this, pwdDialog, card));
         pwdDialog.setOnNegativeListener(new PwdDialogCancelListener(this, pwdDialog));
         pwdDialog.setOnForgetListner(new ForgetPwdClickListener(this));
     }
@@ -107,12 +107,12 @@ public class UserBankListActivity extends BaseFragmentActivity {
      * Sends the delete request for one card. The dialog stays open until the callback's success
      * path dismisses it.
      */
-    final void deleteBankCard(final String cardCode, final String cardId, final DialogInterface dialog) {
+    final void deleteBankCard(final String cardCode, final String cardId, final String payPassword, final DialogInterface dialog) {
         RequestParams params = new RequestParams();
         try {
             params.put("cardBookCode", cardCode);
             params.put("cardId", cardId);
-            params.put("payPassword", "");
+            params.put("payPassword", payPassword);
         } catch (JSONException e) {
             e.printStackTrace();
         }
