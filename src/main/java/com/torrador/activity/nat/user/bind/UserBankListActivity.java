@@ -104,8 +104,8 @@ public class UserBankListActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Sends the delete request for one card. The dialog stays open until the callback's success
-     * path dismisses it.
+     * Sends the delete request for one card with the pay password typed in the password dialog;
+     * the callback's success path dismisses that dialog.
      */
     final void deleteBankCard(final String cardCode, final String cardId, final String payPassword, final DialogInterface dialog) {
         RequestParams params = new RequestParams();

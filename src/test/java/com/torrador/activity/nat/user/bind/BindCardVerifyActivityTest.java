@@ -53,6 +53,12 @@ public class BindCardVerifyActivityTest {
         Intent xingye = check("62290800000000036");
         assertEquals(BindXingyeCardActivity.class.getName(), xingye.getComponent().getClassName());
         assertEquals("兴业银行", xingye.getStringExtra("bank_name"));
+        BindXingyeCardActivity form2 = Robolectric.buildActivity(BindXingyeCardActivity.class, xingye).setup().get();
+        form2.phoneInput.setText("13700000011");
+        form2.getCodeButton.performClick();
+        form2.findViewById(R.id.bind_xingye_card_bt_bind).performClick();
+        AppSupport.waitFor(() -> "success".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", UserSession.user().optString("bindCardCount"));
     }
 
     @Test
