@@ -56,6 +56,7 @@ public class BindCardVerifyActivityTest {
         BindXingyeCardActivity form2 = Robolectric.buildActivity(BindXingyeCardActivity.class, xingye).setup().get();
         form2.phoneInput.setText("13700000011");
         form2.getCodeButton.performClick();
+        AppSupport.waitFor(() -> form2.userId != null);
         form2.findViewById(R.id.bind_xingye_card_bt_bind).performClick();
         AppSupport.waitFor(() -> "success".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", UserSession.user().optString("bindCardCount"));
