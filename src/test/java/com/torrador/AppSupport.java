@@ -4,6 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -15,10 +20,24 @@ public final class AppSupport {
     private AppSupport() {
     }
 
-    /** Starts the backend replacement once and gives every test a fresh state. */
+    /**
+     * Starts the backend replacement once and gives every test a fresh state: the backend's, and
+     * Glide's, whose loads cut off when an earlier test ended would otherwise hold the same loads
+     * of later tests for ever.
+     */
     public static void freshBackend() {
         backend.Backend.start();
         backend.Backend.reset();
+        try {
+            Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+            tearDown.setAccessible(true);
+            tearDown.invoke(null);
+            Field manager = RequestManagerRetriever.class.getDeclaredField("applicationManager");
+            manager.setAccessible(true);
+            manager.set(RequestManagerRetriever.get(), null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -61,11 +61,11 @@ public class ChartMinutesFragmentTest {
         final ChartMinutesFragment minutes = (ChartMinutesFragment) charts.get(0);
         final KMoneyChartFragment money = (KMoneyChartFragment) charts.get(1);
         final ListView book = (ListView) minutes.getView().findViewById(R.id.minutes_speed_list);
-        AppSupport.waitFor(() -> book.getAdapter().getCount() == 10 && money.lineChart.getData() != null);
+        AppSupport.waitFor(() -> book.getAdapter() != null && book.getAdapter().getCount() == 10 && money.lineChart.getData() != null);
         assertEquals(days, money.lineChart.getData().getDataSetByIndex(0).getEntryCount());
         minutes.getView().findViewById(R.id.chart_minutes_ll_detail).performClick();
         assertEquals(1, minutes.viewPager.getCurrentItem());
         final ListView deals = (ListView) minutes.getView().findViewById(R.id.minutes_detail_list);
-        AppSupport.waitFor(() -> deals.getAdapter().getCount() == 20);
+        AppSupport.waitFor(() -> deals.getAdapter() != null && deals.getAdapter().getCount() == 20);
     }
 }
