@@ -38,30 +38,45 @@ public class CommonListDialog extends Dialog {
             return this;
         }
 
-        @SuppressLint("InflateParams")
         public CommonListDialog create() {
             final CommonListDialog dialog = new CommonListDialog(context, R.style.InsuranceTipDialog);
-            View layout = LayoutInflater.from(context).inflate(R.layout.dialog_common_list, null);
-            ListView listView = (ListView) layout.findViewById(R.id.dialog_list);
-            listView.setAdapter(new ArrayAdapter<String>(context, R.layout.dialog_common_list_item, data));
-            listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            View layout = inflateList(context, dialog, data, new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    dialog.dismiss();
                     if (itemListener != null) {
                         itemListener.onValue(position);
                     }
-                }
-            });
-            layout.findViewById(R.id.dialog_common_cancel).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.dismiss();
                 }
             });
             dialog.setContentView(layout);
             CameraAlbumDialog.showAtBottom(dialog);
             return dialog;
         }
+    }
+
+    /**
+     * The list sheet's view: one row per item; picking a row closes the dialog first, then hands
+     * the pick on; cancel only closes it. MessageItemDeleteDialog builds its list here too.
+     */
+    @SuppressLint("InflateParams")
+    static View inflateList(Context context, final Dialog dialog, List<String> data,
+            final AdapterView.OnItemClickListener listener) {
+        View layout = LayoutInflater.from(context).inflate(R.layout.dialog_common_list, null);
+        ListView listView = (ListView) layout.findViewById(R.id.dialog_list);
+        listView.setAdapter(new ArrayAdapter<String>(context, R.layout.dialog_common_list_item, data));
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                dialog.dismiss();
+                listener.onItemClick(parent, view, position, id);
+            }
+        });
+        layout.findViewById(R.id.dialog_common_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        return layout;
     }
 }

@@ -1,13 +1,9 @@
 package com.torrador.widget.dialog;
 
-import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import com.quarter365.R;
 
@@ -41,25 +37,14 @@ public class MessageItemDeleteDialog extends Dialog {
             return this;
         }
 
-        @SuppressLint("InflateParams")
         public MessageItemDeleteDialog create() {
             final MessageItemDeleteDialog dialog = new MessageItemDeleteDialog(context, R.style.InsuranceTipDialog);
-            View layout = LayoutInflater.from(context).inflate(R.layout.dialog_common_list, null);
-            ListView listView = (ListView) layout.findViewById(R.id.dialog_list);
-            listView.setAdapter(new ArrayAdapter<String>(context, R.layout.dialog_common_list_item, data));
-            listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            View layout = CommonListDialog.inflateList(context, dialog, data, new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    dialog.dismiss();
                     if (itemClickListener != null) {
                         itemClickListener.onItemClick(parent, view, position, id);
                     }
-                }
-            });
-            layout.findViewById(R.id.dialog_common_cancel).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.dismiss();
                 }
             });
             dialog.setContentView(layout);
