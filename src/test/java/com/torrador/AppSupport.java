@@ -1,11 +1,17 @@
 package com.torrador;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.torrador.wxapi.WXEntryActivity;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -57,5 +63,15 @@ public final class AppSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits for WeChat to open the app after a request; the intent resolves to WXEntryActivity. */
+    public static Intent wxAnswer() {
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent answer = shadowOf(app).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(),
+                app.getPackageManager().resolveActivity(answer, 0).activityInfo.targetActivity);
+        return answer;
     }
 }

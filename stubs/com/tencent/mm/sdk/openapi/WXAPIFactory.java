@@ -1,27 +1,30 @@
-// Stand-in for the WeChat SDK (not served): makes the IWXAPI stand-in, which keeps every request it is sent.
+// Stand-in for the WeChat SDK (not served): makes the IWXAPI stand-in, which also plays the WeChat app.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
+import android.content.Intent;
 import android.provider.Settings;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.modelpay.PayResp;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.UUID;
 
 /**
- * The stand-in "WeChat app" is always installed. A sign-in request is answered with an identity
- * made for this device (getLoginId). A pay request is answered unpaid (getPayErrCode -1) unless a
- * test has called setPaidForTest(true).
+ * The stand-in "WeChat app" is always installed. It answers each request at once by opening the
+ * app's {packageName}.wxapi.WXEntryActivity with the answer in the intent: a sign-in with an
+ * identity made for this device, a share as sent, a pay as unpaid (-1) unless a test has called
+ * setPaidForTest(true).
  */
 public class WXAPIFactory {
-    private static final List<BaseReq> sentRequests = new ArrayList<BaseReq>();
+    private static final String EXTRA_TYPE = "wx_stand_in_resp_type";
+    private static final String EXTRA_ERR_CODE = "wx_stand_in_resp_err_code";
+    private static final String EXTRA_CODE = "wx_stand_in_resp_code";
     private static String fallbackDeviceId;
-    private static String loginId;
-    private static Integer payErrCode;
     private static boolean paidForTest;
 
     private WXAPIFactory() {
@@ -35,46 +38,13 @@ public class WXAPIFactory {
         return new StandInApi(context == null ? null : context.getApplicationContext());
     }
 
-    /** Every request sent so far, oldest first. */
-    public static synchronized List<BaseReq> getSentRequests() {
-        return new ArrayList<BaseReq>(sentRequests);
-    }
-
-    /** The request sent last, or null. */
-    public static synchronized BaseReq getLastRequest() {
-        return sentRequests.isEmpty() ? null : sentRequests.get(sentRequests.size() - 1);
-    }
-
-    /** The identity handed back to the last sign-in request, or null when none was sent. */
-    public static synchronized String getLoginId() {
-        return loginId;
-    }
-
-    /** The answer to the last pay request: 0 paid, -1 unpaid; null when none was sent. */
-    public static synchronized Integer getPayErrCode() {
-        return payErrCode;
-    }
-
     /** Only for tests: makes the following pay requests answer paid. */
     public static synchronized void setPaidForTest(boolean paid) {
         paidForTest = paid;
     }
 
-    private static synchronized void record(Context context, BaseReq req) {
-        sentRequests.add(req);
-        if (req instanceof SendAuth.Req) {
-            loginId = "wx" + UUID.nameUUIDFromBytes(("wx:" + deviceId(context)).getBytes())
-                    .toString().replace("-", "");
-        } else if (req instanceof PayReq) {
-            payErrCode = paidForTest ? 0 : -1;
-        }
-    }
-
-    private static String deviceId(Context context) {
-        String id = null;
-        if (context != null) {
-            id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        }
+    private static synchronized String deviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (id == null || id.length() == 0) {
             if (fallbackDeviceId == null) {
                 fallbackDeviceId = UUID.randomUUID().toString();
@@ -103,10 +73,45 @@ public class WXAPIFactory {
 
         @Override
         public boolean sendReq(BaseReq req) {
-            if (req == null) {
+            if (req == null || context == null) {
                 return false;
             }
-            record(context, req);
+            Intent answer = new Intent().setClassName(context.getPackageName(),
+                    context.getPackageName() + ".wxapi.WXEntryActivity");
+            answer.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (req instanceof SendAuth.Req) {
+                answer.putExtra(EXTRA_TYPE, "auth");
+                answer.putExtra(EXTRA_CODE, "wx" + UUID.nameUUIDFromBytes(("wx:" + deviceId(context)).getBytes())
+                        .toString().replace("-", ""));
+            } else if (req instanceof PayReq) {
+                answer.putExtra(EXTRA_TYPE, "pay");
+                synchronized (WXAPIFactory.class) {
+                    answer.putExtra(EXTRA_ERR_CODE, paidForTest ? BaseResp.ErrCode.ERR_OK : -1);
+                }
+            } else {
+                answer.putExtra(EXTRA_TYPE, "share");
+            }
+            context.startActivity(answer);
+            return true;
+        }
+
+        @Override
+        public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+            String type = intent == null ? null : intent.getStringExtra(EXTRA_TYPE);
+            BaseResp resp;
+            if ("auth".equals(type)) {
+                SendAuth.Resp auth = new SendAuth.Resp();
+                auth.code = intent.getStringExtra(EXTRA_CODE);
+                resp = auth;
+            } else if ("pay".equals(type)) {
+                resp = new PayResp();
+            } else if ("share".equals(type)) {
+                resp = new SendMessageToWX.Resp();
+            } else {
+                return false;
+            }
+            resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_OK);
+            handler.onResp(resp);
             return true;
         }
     }

@@ -48,7 +48,6 @@ import com.torrador.widget.dialog.CommonListDialog;
 import com.torrador.widget.dialog.PopListWindow;
 import com.torrador.widget.dialog.ShareDialog;
 import com.torrador.widget.webview.X5WebView;
-import com.torrador.wxapi.WXEntryActivity;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -570,7 +569,6 @@ public  abstract class BaseFragmentWebActivity extends BaseFragmentActivity  {
 
 			// 发送微信请求
 			wxApi.sendReq(request);
-			startActivity(new Intent(this, WXEntryActivity.class));
 
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -55,7 +55,6 @@ public class ThirdPartyLogin {
 			req.scope = "snsapi_userinfo"; // 获取个人信息
 			req.state = "yiqian";
 			wxApi.sendReq(req);
-			context.startActivity(new Intent(context, WXEntryActivity.class));
 		} else {
 			ToastUtil.show(context, "请先安装微信");
 		}

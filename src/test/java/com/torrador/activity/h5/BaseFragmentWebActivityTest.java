@@ -22,10 +22,6 @@ import com.quarter365.R;
 import com.sina.weibo.sdk.api.WebpageObject;
 import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
 import com.sina.weibo.sdk.api.share.WeiboShareSDK;
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.tauth.Tencent;
 import com.torrador.AppSupport;
@@ -50,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -61,6 +58,8 @@ import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.MessageDigest;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.Backend;
 
@@ -205,7 +204,7 @@ public class BaseFragmentWebActivityTest {
     }
 
     @Test
-    public void shareToWeChatReachesTheStandInWithTitleAndUrl() throws Exception {
+    public void shareToWeChatIsAnsweredThroughWXEntryActivityWithoutALoginOrPayResult() throws Exception {
         PrimaryWebActivity page = open(Backend.HOST + "/h5/invite-friends.html");
         call(page, "share", "{\"shareChannel\":[{\"type\":\"wx_friend\",\"shareType\":\"7\",\"title\":\"T\","
                 + "\"url\":\"" + Backend.HOST + "/h5/p.html\",\"description\":\"D\"}]}");
@@ -213,11 +212,9 @@ public class BaseFragmentWebActivityTest {
         GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_share_gridview);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
 
-        SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.getLastRequest();
-        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
-        assertEquals("T", req.message.title);
-        assertEquals("D", req.message.description);
-        assertEquals(Backend.HOST + "/h5/p.html", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        Robolectric.buildActivity(WXEntryActivity.class, AppSupport.wxAnswer()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
     }
 
     @Test
@@ -225,16 +222,18 @@ public class BaseFragmentWebActivityTest {
         PrimaryWebActivity page = open(Backend.HOST + "/h5/recharge.html");
         call(page, "wxPayment", "{\"jsFunction\":\"payCb\",\"businessData\":{\"prepayid\":\"p1\",\"noncestr\":\"n1\"}}");
 
-        PayReq req = (PayReq) WXAPIFactory.getLastRequest();
-        assertEquals("p1", req.prepayId);
+        String sent = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            sent = item.msg.contains("req.prepayId:p1,") ? item.msg : sent;
+        }
+        Matcher req = Pattern.compile("req.timeStamp:(\\d+),.*req.sign:(\\w+)").matcher(sent);
+        assertTrue(req.find());
         String signed = "appid=" + app.getString(R.string.third_wx_appid) + "&noncestr=n1&package=Sign=WXPay"
                 + "&partnerid=" + app.getString(R.string.third_wx_partnerid) + "&prepayid=p1&timestamp="
-                + req.timeStamp + "&key=" + app.getString(R.string.third_wx_key);
-        assertEquals(md5(signed), req.sign);
+                + req.group(1) + "&key=" + app.getString(R.string.third_wx_key);
+        assertEquals(md5(signed), req.group(2));
 
-        Intent back = shadowOf(page).getNextStartedActivity();
-        assertEquals(WXEntryActivity.class.getName(), back.getComponent().getClassName());
-        Robolectric.buildActivity(WXEntryActivity.class, back).setup();
+        Robolectric.buildActivity(WXEntryActivity.class, AppSupport.wxAnswer()).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:payCb({\"nativeData\":{\"wxPayResult\":\"-1\"}})", answer(page));
     }

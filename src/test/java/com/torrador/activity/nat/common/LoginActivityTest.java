@@ -163,9 +163,8 @@ public class LoginActivityTest {
     public void weixinQqAndWeiboSignInReachThirdLoginAndANewIdentityMustConfirmAMobile() {
         LoginActivity wx = startLogin();
         click(wx, R.id.login_third_weixin);
-        Intent entry = nextForResult(wx, -1);
-        assertEquals(WXEntryActivity.class.getName(), entry.getComponent().getClassName());
-        Robolectric.buildActivity(WXEntryActivity.class, entry).setup();
+        nextForResult(wx, -1); // WeChat's answer, read from the not-for-result list below
+        Robolectric.buildActivity(WXEntryActivity.class, AppSupport.wxAnswer()).setup();
         Intent confirm = nextForResult(wx, 4);
         assertEquals(LoginPhoneConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals(1, confirm.getIntExtra("where_from", 0));
