@@ -27,6 +27,7 @@ class Accounts {
         String realName;
         String idNo;
         boolean payResetAllowed;
+        Backend.LoginState loginState;
         int messages;
         int points;
         BigDecimal cash = new BigDecimal("10000.00");
@@ -117,6 +118,17 @@ class Accounts {
             }
         }
         return null;
+    }
+
+    /** The account of mobile unless it is only known through the service account and has to register. */
+    static Account registered(String mobile) {
+        Account a = byMobile(mobile);
+        return a == null || a.loginState == Backend.LoginState.OFFICIAL_REGISTER ? null : a;
+    }
+
+    /** The answer for an account whose login must go through its state first. */
+    private static Reply pending(Account a, String loginToken) {
+        return Backend.ok(Backend.map("result", a.loginState.answer, "loginToken", loginToken));
     }
 
     static boolean validMobile(String mobile) {
@@ -229,6 +241,9 @@ class Accounts {
         }
         failures.remove(name);
         bindThird(r.get("thirdToken"), a);
+        if (a.loginState != null) {
+            return pending(a, newTicket(a.id, a.mobile, null));
+        }
         return loggedIn(a, r.get("thirdToken"));
     }
 
@@ -237,7 +252,7 @@ class Accounts {
         if (!validMobile(mobile)) {
             return Backend.result(1, "手机号格式不正确");
         }
-        if (byMobile(mobile) != null) {
+        if (registered(mobile) != null) {
             return Backend.result(2, "该手机号已注册");
         }
         String password = r.get("password");
@@ -247,7 +262,13 @@ class Accounts {
         if (!checkSms(mobile, r.get("smsId"), r.get("smsCode"))) {
             return Backend.result(1, "短信验证码错误");
         }
-        Account a = newAccount(mobile, password);
+        Account a = byMobile(mobile); // one known only through the service account registers now
+        if (a == null) {
+            a = newAccount(mobile, password);
+        } else {
+            a.password = password;
+            a.loginState = null;
+        }
         Ticket t = tickets.remove(r.get("loginToken"));
         if (t != null && t.thirdKey != null) {
             thirdUsers.put(t.thirdKey, a.id);
@@ -269,7 +290,7 @@ class Accounts {
         if ((type.equals("mobilelogin") || type.equals("forgetpwd")) && !exists) {
             return Backend.result(1, "手机号未注册");
         }
-        if ((type.equals("appregister") || type.equals("changemobile")) && exists) {
+        if ((type.equals("appregister") || type.equals("changemobile")) && registered(mobile) != null) {
             return Backend.result(1, "该手机号已注册");
         }
         String smsId = Backend.nextId("SMS");
@@ -322,7 +343,8 @@ class Accounts {
 
     /**
      * Finds the account bound to the third identity, or makes one without a mobile. An account
-     * with a mobile logs in (0); one without gets a loginToken to confirm a mobile (4).
+     * with a mobile logs in (0), or is asked for authorisation (3) while it waits for one; one
+     * without gets a loginToken to confirm a mobile (4).
      */
     private static Reply thirdLogin(Req r) {
         if (!r.has("thirdUserId") || !r.has("thirdUserType")) {
@@ -336,6 +358,9 @@ class Accounts {
         }
         String thirdToken = Backend.randomToken();
         thirdTokens.put(thirdToken, key);
+        if (a.loginState == Backend.LoginState.AUTHORIZE) {
+            return pending(a, newTicket(a.id, a.mobile, null));
+        }
         if (a.mobile != null) {
             return loggedIn(a, thirdToken);
         }
@@ -348,7 +373,7 @@ class Accounts {
         if (!validMobile(mobile)) {
             return Backend.result(1, "手机号格式不正确");
         }
-        if (byMobile(mobile) != null) {
+        if (registered(mobile) != null) {
             return Backend.result(1, "该手机号已注册");
         }
         String loginToken = newTicket(null, mobile, thirdTokens.get(r.get("thirdToken")));
@@ -363,23 +388,33 @@ class Accounts {
         return Backend.result(byMobile(mobile) != null ? 1 : 0, "");
     }
 
-    /** auth_orize: the loginToken's account logs in, or must confirm a mobile first (2). */
+    /**
+     * auth_orize: the loginToken's account logs in, or must confirm a mobile first (2), or is only
+     * known through the service account (3).
+     */
     private static Reply authorize(Req r) {
         Ticket t = tickets.get(r.get("loginToken"));
         Account a = t == null ? null : accounts.get(t.userId);
         if (a == null) {
             return Backend.result(1, "授权已失效");
         }
-        if (a.mobile == null) {
+        if (a.loginState == Backend.LoginState.AUTHORIZE) {
+            a.loginState = null;
+        }
+        if (a.mobile == null || a.loginState == Backend.LoginState.PHONE_CONFIRM) {
             return Backend.ok(Backend.map("result", 2, "loginToken", r.get("loginToken")));
+        }
+        if (a.loginState == Backend.LoginState.OFFICIAL_REGISTER) {
+            return Backend.result(3, "");
         }
         tickets.remove(r.get("loginToken"));
         return loggedIn(a, "");
     }
 
     /**
-     * login_auth checks an SMS code sent to the account's own mobile; auth_mobile sets the mobile
-     * it was sent to, or asks for a merge (2) when another account holds that mobile.
+     * login_auth checks an SMS code sent to the account's own mobile, and asks for the authorisation
+     * (2) an account still waits for; auth_mobile sets the mobile it was sent to, or asks for a merge
+     * (2) when another account holds that mobile. Either answers 3 for a service-account-only account.
      */
     private static Reply loginAuth(Req r, boolean setMobile) {
         Ticket t = tickets.get(r.get("loginToken"));
@@ -390,6 +425,15 @@ class Accounts {
         String mobile = setMobile ? r.get("mobile") : a.mobile;
         if (mobile == null || !checkSms(mobile, r.get("smsId"), r.get("smsCode"))) {
             return Backend.result(1, "短信验证码错误");
+        }
+        if (a.loginState == Backend.LoginState.PHONE_CONFIRM) {
+            a.loginState = null;
+        }
+        if (a.loginState == Backend.LoginState.AUTHORIZE && !setMobile) {
+            return Backend.ok(Backend.map("result", 2, "loginToken", r.get("loginToken")));
+        }
+        if (a.loginState == Backend.LoginState.OFFICIAL_REGISTER) {
+            return Backend.result(3, "");
         }
         if (setMobile && !mobile.equals(a.mobile)) {
             Account owner = byMobile(mobile);

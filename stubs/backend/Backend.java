@@ -107,6 +107,27 @@ public class Backend implements HttpHandler {
         Accounts.newAccount(mobile, password);
     }
 
+    /** What an account's next login must go through before it goes in; login answers with the code. */
+    public enum LoginState {
+        /** The mobile must be confirmed by an SMS code (login answers 2, login_auth clears it). */
+        PHONE_CONFIRM(2),
+        /** The login must be authorised (login and third_login answer 3, auth_orize clears it). */
+        AUTHORIZE(3),
+        /** Known only through the service account: the mobile must register (login answers 5, register clears it). */
+        OFFICIAL_REGISTER(5);
+
+        final int answer;
+
+        LoginState(int answer) {
+            this.answer = answer;
+        }
+    }
+
+    /** Puts the account of mobile into a state, as the server's own data would hold it. */
+    public static synchronized void setLoginState(String mobile, LoginState state) {
+        Accounts.byMobile(mobile).loginState = state;
+    }
+
     /** The captcha code of graphId (its image is a plain picture); null if unknown or used. */
     public static synchronized String graphCode(String graphId) {
         return Accounts.captchas.get(graphId);

@@ -14,12 +14,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.elvenor.io.http.net.RequestParams;
 import com.quarter365.R;
 import com.torrador.AppSupport;
 import com.torrador.wxapi.WXEntryActivity;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -177,35 +175,74 @@ public class LoginActivityTest {
         assertNotNull(nextForResult(qq, 4).getStringExtra("login_token"));
     }
 
-    @Test
-    public void loginAnswersTwoThreeAndFiveOpenTheirScreens() throws Exception {
+    /** Types the account and password on a new login screen and taps login. */
+    static LoginActivity login(String mobile, String password) {
         LoginActivity a = startLogin();
-        a.mobile = MOBILE; // as LoginClickListener keeps the typed account
-        new LoginResultCallback(a, new RequestParams()).onSuccess(new JSONObject("{result:2,loginToken:'T2'}"));
+        type(a, R.id.login_et_user, mobile);
+        type(a, R.id.login_et_password, password);
+        click(a, R.id.login_bt_login);
+        return a;
+    }
+
+    /** Hands the finished screen's result to the login screen, which then closes logged in. */
+    static void completes(LoginActivity a, Intent opened, Activity screen, String mobile) {
+        AppSupport.waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        shadowOf(a).receiveResult(opened, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        assertLoggedIn(a, mobile);
+        prefs().edit().clear().commit();
+    }
+
+    @Test
+    public void accountsHeldByThePhoneCheckAuthorisationOrServiceAccountGoThroughTheirScreenOnce() {
+        Backend.addAccount(MOBILE, PASSWORD);
+        Backend.setLoginState(MOBILE, Backend.LoginState.PHONE_CONFIRM);
+        LoginActivity a = login(MOBILE, PASSWORD);
         Intent confirm = nextForResult(a, 2);
-        assertEquals(LoginPhoneConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals(2, confirm.getIntExtra("where_from", 0));
-        assertEquals(MOBILE, confirm.getStringExtra("register_phone"));
-        assertEquals("T2", confirm.getStringExtra("login_token"));
         LoginPhoneConfirmActivity p = Robolectric.buildActivity(LoginPhoneConfirmActivity.class, confirm).setup().get();
         assertEquals(MOBILE, p.phoneEdit.getText().toString());
         assertFalse(p.phoneEdit.isEnabled());
-        // It checks the code sent to that mobile through login_auth, which knows no ticket T2.
         click(p, R.id.login_auth_bt_code);
         AppSupport.waitFor(() -> p.smsId != null);
         type(p, R.id.login_auth_et_code, Backend.smsCode(MOBILE));
         click(p, R.id.login_auth_bt_confirm);
-        AppSupport.waitFor(p::isFinishing);
-        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        completes(a, confirm, p, MOBILE);
+        assertLoggedIn(login(MOBILE, PASSWORD), MOBILE);
+        prefs().edit().clear().commit();
 
-        new LoginResultCallback(a, new RequestParams()).onSuccess(new JSONObject("{result:3,loginToken:'T3'}"));
-        Intent auth = nextForResult(a, 5);
-        assertEquals(LoginAuthActivity.class.getName(), auth.getComponent().getClassName());
-        assertEquals("T3", auth.getStringExtra("login_token"));
+        String authorised = "13700137000";
+        Backend.addAccount(authorised, PASSWORD);
+        Backend.setLoginState(authorised, Backend.LoginState.AUTHORIZE);
+        LoginActivity b = login(authorised, PASSWORD);
+        Intent auth = nextForResult(b, 5);
         assertEquals(LoginAuthActivity.FROM_LOGIN, auth.getStringExtra("where_from"));
+        LoginAuthActivity l = Robolectric.buildActivity(LoginAuthActivity.class, auth).setup().get();
+        click(l, R.id.login_auth_bt_sure);
+        completes(b, auth, l, authorised);
+        assertLoggedIn(login(authorised, PASSWORD), authorised);
+        prefs().edit().clear().commit();
 
-        new LoginResultCallback(a, new RequestParams()).onSuccess(new JSONObject("{result:5}"));
-        assertEquals(LoginOfficialMergeActivity.class.getName(),
-                nextForResult(a, 6).getComponent().getClassName());
+        String official = "13900139000";
+        Backend.addAccount(official, PASSWORD);
+        Backend.setLoginState(official, Backend.LoginState.OFFICIAL_REGISTER);
+        LoginActivity c = login(official, PASSWORD);
+        Intent merge = nextForResult(c, 6);
+        LoginOfficialMergeActivity o = Robolectric.buildActivity(LoginOfficialMergeActivity.class, merge).setup().get();
+        click(o, R.id.login_official_tv_newphone);
+        Intent first = nextForResult(o, 0);
+        RegistFirstActivity r = Robolectric.buildActivity(RegistFirstActivity.class, first).setup().get();
+        RegistFirstActivityTest.sendCode(r, official);
+        click(r, R.id.regist_bt_next);
+        Intent second = nextForResult(r, 1);
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, second).setup().get();
+        type(reg, R.id.regist_et_set_password, "newpass88");
+        type(reg, R.id.regist_et_reset_password, "newpass88");
+        click(reg, R.id.regist_bt_register);
+        AppSupport.waitFor(reg::isFinishing);
+        shadowOf(r).receiveResult(second, Activity.RESULT_OK, shadowOf(reg).getResultIntent());
+        shadowOf(o).receiveResult(first, Activity.RESULT_OK, null);
+        completes(c, merge, o, official);
+        assertLoggedIn(login(official, "newpass88"), official);
     }
 }
