@@ -224,7 +224,7 @@ public class Backend implements HttpHandler {
                 Map<String, String> seen = new LinkedHashMap<String, String>(req.p);
                 seen.put("token", req.token());
                 lastCalls.put(req.name, seen);
-                reply = route(req);
+                reply = Signing.requestSignOk(req.p) ? route(req) : fail("签名错误");
             }
             if (reply == null) {
                 reply = json(map("code", 1, "errorMessage", "unknown call", "message", "unknown call"));
@@ -401,6 +401,7 @@ public class Backend implements HttpHandler {
         if (!content.containsKey("result")) {
             content.put("result", 0);
         }
+        Signing.signContent(content);
         return json(map("code", 0, "content", content));
     }
 
@@ -422,13 +423,16 @@ public class Backend implements HttpHandler {
     /** Envelope A: resultCode 0 with content.responseObject (which carries resultCode 0). */
     static Reply okA(Map<String, Object> responseObject) {
         responseObject.put("resultCode", 0);
-        return json(map("resultCode", 0, "content", map("responseObject", responseObject)));
+        Map<String, Object> content = map("responseObject", responseObject);
+        Signing.signContent(content);
+        return json(map("resultCode", 0, "content", content));
     }
 
     /** Envelope C: code 0 with content.responseObject. */
     static Reply okC(Object responseObject) {
-        return json(map("code", 0, "content", map("responseObject", responseObject,
-                "dateTime", String.valueOf(System.currentTimeMillis()))));
+        Map<String, Object> content = map("responseObject", responseObject);
+        Signing.signContent(content);
+        return json(map("code", 0, "content", content));
     }
 
     static Reply html(String title, String text) {

@@ -1,10 +1,17 @@
 package com.torrador.util;
 
 import android.content.Context;
+import android.util.Base64;
+
+import com.quarter365.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -18,7 +25,7 @@ public class RequestSigner {
 
     /**
      * MD5 of the params sorted by key as "k1=v1&k2=v2" (any "sign" left out), then "&timestamp="
-     * and secs, then the app key: the string resource "private_key" when the build has one.
+     * and secs, then the app key: the string resource private_key.
      */
     public static String sign(JSONObject params, Context context, String secs) {
         List<String> keys = new ArrayList<String>();
@@ -42,11 +49,7 @@ public class RequestSigner {
     }
 
     private static String getAppKey(Context context) {
-        if (context == null) {
-            return "";
-        }
-        int id = context.getResources().getIdentifier("private_key", "string", context.getPackageName());
-        return id == 0 ? "" : context.getString(id);
+        return context == null ? "" : context.getString(R.string.private_key);
     }
 
     /**
@@ -71,11 +74,24 @@ public class RequestSigner {
     }
 
     /**
-     * The server signs content (sign, dateTime, responseObject), but no key to check that sign is
-     * shipped and the local backend sends none, so a content is accepted when it carries a
-     * responseObject.
+     * The server signs each content: sign is the Base64 SHA256withRSA signature of the
+     * responseObject text (as org.json writes it, "" when absent) followed by dateTime, checked
+     * with the string resource public_key (Base64 X.509). A content without a valid sign fails.
      */
     public static boolean verifyResponse(JSONObject content, Context context) {
-        return content != null && content.has("responseObject");
+        if (content == null) {
+            return false;
+        }
+        try {
+            PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(
+                    Base64.decode(context.getString(R.string.public_key), Base64.DEFAULT)));
+            Signature signature = Signature.getInstance("SHA256withRSA");
+            signature.initVerify(key);
+            signature.update((content.optString("responseObject") + content.optString("dateTime"))
+                    .getBytes("UTF-8"));
+            return signature.verify(Base64.decode(content.optString("sign"), Base64.DEFAULT));
+        } catch (Exception e) {
+            return false;
+        }
     }
 }

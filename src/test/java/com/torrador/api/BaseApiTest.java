@@ -9,11 +9,15 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.elvenor.io.http.net.RequestParams;
+import com.quarter365.R;
 import com.torrador.AppSupport;
 import com.torrador.callback.ResultCallback;
 import com.torrador.dto.ErrorDTO;
+import com.sun.net.httpserver.HttpServer;
 import com.torrador.dto.UserDTO;
+import com.torrador.util.ApiClient;
 import com.torrador.util.PreferenceUtil;
+import com.torrador.util.RequestSigner;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -22,7 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseApiTest {
@@ -152,5 +162,53 @@ public class BaseApiTest {
         points.await();
 
         assertEquals(215, points.error.getErrorCode());
+    }
+
+    private static String fetch(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    @Test
+    public void aSignedAnswerPassesAndOneChangedAfterSigningFailsWith405() throws Exception {
+        String signed = fetch(backend.Backend.HOST + "/config/value_by_key?key=point_show");
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            String body = ex.getRequestURI().getPath().equals("/changed") ? signed.replace("\"50\"", "\"5000\"") : signed;
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        try {
+            String host = "http://127.0.0.1:" + server.getAddress().getPort();
+            Answer<String> genuine = new Answer<>();
+            new ApiClient(context).post("POST", host + "/same", new JSONObject(), context, genuine);
+            assertTrue(genuine.await().contains("\"50\""));
+
+            Answer<String> changed = new Answer<>();
+            new ApiClient(context).post("POST", host + "/changed", new JSONObject(), context, changed);
+            changed.await();
+            assertEquals(405, changed.error.getErrorCode());
+            assertEquals(context.getString(R.string.common_rsa_error), changed.error.getErrorMessage());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void theBackendRefusesARequestWhoseSignDoesNotMatch() throws Exception {
+        JSONObject params = new JSONObject().put("mobile", "13800000003").put("operateType", "appregister");
+        String sign = RequestSigner.sign(params, context, "1700000000");
+        String query = backend.Backend.HOST + "/app/get_code?mobile=13800000003&operateType=appregister&timestamp=1700000000&sign=";
+
+        assertTrue(fetch(query + sign.replace(sign.charAt(0), sign.charAt(0) == 'a' ? 'b' : 'a')).startsWith("{\"code\":1"));
+        assertNull(backend.Backend.smsCode("13800000003"));
+        assertTrue(fetch(query + sign).startsWith("{\"code\":0"));
+        assertEquals(6, backend.Backend.smsCode("13800000003").length());
     }
 }
