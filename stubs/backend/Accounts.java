@@ -1,3 +1,4 @@
+// Backend stand-in (the app's server can't be had): accounts, login, tokens, SMS and captcha codes.
 package backend;
 
 import backend.Backend.Reply;

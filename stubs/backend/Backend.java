@@ -1,3 +1,4 @@
+// Backend stand-in: a small working replacement for the app's server, which can't be had.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -1,3 +1,4 @@
+// Backend stand-in (the app's server can't be had): versions, config, page configs, notices, H5 pages.
 package backend;
 
 import backend.Backend.Reply;
@@ -18,7 +19,7 @@ class Config {
     private static final String[][] PAGES = {
         {"HOME_PAGE", "1", "index.html"}, {"MARKET_PAGE", "1", "trading-market.html"},
         {"MY_ACCOUNT_PAGE", "0", ""}, {"PRODUCT_DETAIL", "0", ""}, {"COMMON_PRIMARY_PAGE", "1", ""},
-        {"CUSTOMER_MESSAGE", "1", "message-center.html"}, {"CUSTOMER_TRADE", "1", "my-transaction.html"},
+        {"CUSTOMER_MESSAGE", "0", "message-center.html"}, {"CUSTOMER_TRADE", "1", "my-transaction.html"},
         {"CUSTOMER_ASSET", "1", "my-assets.html"}, {"CUSTOMER_APPOINTMENT", "1", "my-reservation.html"},
         {"RECHARGE_PAGE", "1", "recharge.html"}, {"HELP_CENTER", "1", "help-center.html"},
         {"CUSTOMER_LOGIN", "0", ""}, {"CUSTOMER_REGISTER", "0", ""}, {"MY_BANK_CARD_PAGE", "0", ""},

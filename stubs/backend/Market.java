@@ -1,3 +1,4 @@
+// Backend stand-in (the app's server can't be had): products, quotes, charts, trades, appointments.
 package backend;
 
 import backend.Accounts.Account;

@@ -1,3 +1,4 @@
+// Backend stand-in (the app's server can't be had): the user's profile, passwords, uploads, cards, points.
 package backend;
 
 import backend.Accounts.Account;
@@ -112,10 +113,10 @@ class Users {
 
     private static Reply modifyMobile(Req r, Account a) {
         String mobile = r.get("newMobile");
-        if (r.has("password") && !r.get("password").equals(a.password)) {
+        if (!r.get("password").equals(a.password)) {
             return Backend.result(1, "登录密码错误");
         }
-        if (a.idNo != null && r.has("birthdayNum") && !a.idNo.substring(6, 14).equals(r.get("birthdayNum"))) {
+        if (a.idNo != null && !a.idNo.substring(6, 14).equals(r.get("birthdayNum"))) {
             return Backend.result(1, "出生日期与实名信息不符");
         }
         if (!Accounts.validMobile(mobile) || Accounts.byMobile(mobile) != null) {
@@ -273,8 +274,8 @@ class Users {
     }
 
     /**
-     * card_bind checks the SMS code sent to the card's mobile. card_xingye (no SMS code in the
-     * app's call) answers in BIND_XINGYE_RESULT terms: 1 bound, 0 failed.
+     * Both check the SMS code sent to the card's mobile; card_xingye answers in BIND_XINGYE_RESULT
+     * terms: 1 bound, 0 failed.
      */
     private static Reply bindCard(Req r, Account a, boolean xingye) {
         int failed = xingye ? 0 : 1;
@@ -299,8 +300,8 @@ class Users {
         if (!Accounts.validMobile(mobile)) {
             return Backend.result(failed, "预留手机号格式不正确");
         }
-        if (!xingye && !Accounts.checkSms(mobile, r.get("smsId"), r.get("smsCode"))) {
-            return Backend.result(1, "短信验证码错误");
+        if (!Accounts.checkSms(mobile, r.get("smsId"), r.get("smsCode"))) {
+            return Backend.result(failed, "短信验证码错误");
         }
         a.realName = holder;
         a.idNo = idNo;
@@ -318,10 +319,7 @@ class Users {
         return Backend.result(xingye ? 1 : 0, "绑卡成功");
     }
 
-    /**
-     * A pay password, when one is sent, must match: the list sends the one typed (MD5), the
-     * detail screen sends "".
-     */
+    /** The pay password (MD5, as the list and the detail screen send it) must match. */
     private static Reply deleteCard(Req r, Account a) {
         Map<String, Object> card = null;
         for (Map<String, Object> c : a.cards) {
@@ -332,7 +330,7 @@ class Users {
         if (card == null) {
             return Backend.result(1, "银行卡不存在");
         }
-        if (r.has("payPassword") && !r.get("payPassword").equals(a.payPassword)) {
+        if (!r.get("payPassword").equals(a.payPassword)) {
             return Backend.result(1, "支付密码错误");
         }
         a.cards.remove(card);

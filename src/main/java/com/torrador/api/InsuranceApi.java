@@ -145,8 +145,8 @@ public class InsuranceApi extends BaseApi {
     }
 
     public void getVerifyCode(RequestParams params, ResultCallback<String> callback) {
-        // The fourth argument carries JsBridgeHelper.c for this context. register passes its
-        // authCode in the same slot.
+        // The fourth argument carries the user token (JsBridgeHelper.getToken) for this context.
+        // register passes its authCode in the same slot.
         sendSignedRequest("POST", getCodeUrl, params, JsBridgeHelper.getToken(getContext()), new SmsIdHandler(this, callback));
     }
 

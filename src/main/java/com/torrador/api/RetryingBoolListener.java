@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Result of validatePayPassword. 0 gives true, 1 gives error 213 with "resultMessage", and 2 gives
+ * Result of verifyPayPwd. 0 gives true, 1 gives error 213 with "resultMessage", and 2 gives
  * error 217 without a message.
  */
 class RetryingBoolListener implements ResultCallback<String> {
@@ -55,7 +55,7 @@ class RetryingBoolListener implements ResultCallback<String> {
         // dropped.
         this.api.retryCount = this.api.retryCount - 1;
         if (this.api.retryCount > 0 && errorDTO != null) {
-            // Only 40008 reissues validatePayPassword with the same params and callback; other
+            // Only 40008 reissues verifyPayPwd with the same params and callback; other
             // codes go straight to the caller.
             if (errorDTO.getErrorCode() == 40008) {
                 this.api.verifyPayPwd(this.params, this.callback);

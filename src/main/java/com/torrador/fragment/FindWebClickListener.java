@@ -21,7 +21,7 @@ class FindWebClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Nothing opens while noticeUrl is null or empty. The title is always the app_insurance
+        // Nothing opens while pendingUrl is null or empty. The title is always the app_insurance
         // string.
         if (!StringUtils.isEmpty(fragment.pendingUrl)) {
 

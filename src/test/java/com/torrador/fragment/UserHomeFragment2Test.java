@@ -14,13 +14,13 @@ import android.widget.ListView;
 import com.elvenor.io.http.net.RequestParams;
 import com.quarter365.R;
 import com.torrador.AppSupport;
-import com.torrador.activity.h5.common.PrimaryWebActivity;
 import com.torrador.activity.nat.common.AboutUsActivity;
 import com.torrador.activity.nat.common.LoginActivity;
 import com.torrador.activity.nat.common.MainActivity;
 import com.torrador.activity.nat.common.SettingActivity;
 import com.torrador.activity.nat.common.StartActivity;
 import com.torrador.activity.nat.user.appointment.AppointmentListActivity;
+import com.torrador.activity.nat.user.message.MessageTypeActivity;
 import com.torrador.api.InsuranceApi;
 import com.torrador.callback.ResultCallback;
 import com.torrador.dto.ErrorDTO;
@@ -157,10 +157,7 @@ public class UserHomeFragment2Test {
         signUp("13800005678");
         assertOpens(SettingActivity.class, R.id.user_home_tv_setting);
         assertOpens(AppointmentListActivity.class, R.id.user_home_rl_yuejian);
-        assertOpens(PrimaryWebActivity.class, R.id.user_home_tv_message);
-        main.findViewById(R.id.user_home_tv_message).performClick();
-        String page = shadowOf(main).getNextStartedActivity().getStringExtra("intent_value");
-        assertTrue(page.startsWith(Backend.HOST + "/h5/message-center.html?"));
+        assertOpens(MessageTypeActivity.class, R.id.user_home_tv_message);
 
         ListView list = main.findViewById(R.id.user_home_list);
         list.performItemClick(null, 2, 2);

@@ -704,6 +704,9 @@ public  abstract class BaseFragmentWebActivity extends BaseFragmentActivity  {
 	final void registerPayReceiver(String s) {
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("com.ebiz.huarui.wx.pay");
+		if (payReceiver != null) {
+			unregisterReceiver(payReceiver);
+		}
 		payReceiver = new PayResultReceiver(this,s);
 		registerReceiver(payReceiver, intentFilter);
 	}

@@ -236,6 +236,12 @@ public class BaseFragmentWebActivityTest {
         Robolectric.buildActivity(WXEntryActivity.class, AppSupport.wxAnswer()).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:payCb({\"nativeData\":{\"wxPayResult\":\"-1\"}})", answer(page));
+
+        // a second payment on the page answers only its own function
+        call(page, "wxPayment", "{\"jsFunction\":\"payCb2\",\"businessData\":{\"prepayid\":\"p2\",\"noncestr\":\"n2\"}}");
+        AppSupport.wxAnswer();
+        assertEquals(1, shadowOf(app).getRegisteredReceivers().stream()
+                .filter(r -> r.getIntentFilter().hasAction("com.ebiz.huarui.wx.pay")).count());
     }
 
     @Test

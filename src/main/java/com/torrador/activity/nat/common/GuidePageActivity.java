@@ -115,9 +115,10 @@ public class GuidePageActivity  extends FragmentActivity {
      */
     public void bindListeners(){
         pager.setOnPageChangeListener(new GuidePageChangeListener(this));
-        // Only pages one, two and five get callbacks. Pages three and four have none set here.
         firstFragment.setCallback(new GuideSkipCallback(this));
         secondFragment.setCallback(new GuideEnterCallback(this));
+        thirdFragment.setCallback(new GuideEnterCallback(this));
+        fourthFragment.setCallback(new GuideEnterCallback(this));
         fifthFragment.setCallback(new GuideDoneCallback(this));
     }
 

@@ -3,6 +3,7 @@ package com.torrador.activity.h5.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -52,7 +53,12 @@ public class PrimaryWebActivityTest {
         assertEquals(CommonWebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Backend.HOST + "/h5/notice-common_primary_page.html?", next.getStringExtra("web_url"));
 
-        page.findViewById(R.id.notice_close).performClick();
+        View close = page.findViewById(R.id.notice_close);
+        AppSupport.waitFor(() -> close.getHeight() > 0);
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        assertTrue(at[1] + close.getHeight() <= page.getWindow().getDecorView().getHeight());
+        close.performClick();
         assertEquals(View.GONE, notice.getVisibility());
         assertFalse(app.isInitDone());
         PrimaryWebActivity later = open();

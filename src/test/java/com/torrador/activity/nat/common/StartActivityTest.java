@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.quarter365.R;
@@ -145,6 +146,13 @@ public class StartActivityTest {
         assertStarts(MainActivity.class, mainIntent);
         assertEquals("from-push", mainIntent.getStringExtra("intent_value"));
         assertTrue(guide.isFinishing());
+        for (int id : new int[] {R.id.guide_pass_3, R.id.guide_pass_4, R.id.guide_pass_jump}) {
+            GuidePageActivity later = Robolectric.buildActivity(GuidePageActivity.class, guideIntent).setup().get();
+            ((ViewPager) later.findViewById(R.id.guide_viewpager)).setCurrentItem(id == R.id.guide_pass_3 ? 2 : 3);
+            shadowOf(Looper.getMainLooper()).idle();
+            later.findViewById(id).performClick();
+            assertStarts(MainActivity.class, shadowOf(later).getNextStartedActivity());
+        }
 
         // MainActivity notes the guide as seen, so the next start goes straight to it
         Robolectric.buildActivity(MainActivity.class, mainIntent).setup();

@@ -59,6 +59,7 @@ public class UserInfoActivityTest {
         assertEquals("用户0001", text(info.get(), R.id.user_info_tv_name));
         assertEquals("138****0001", text(info.get(), R.id.user_info_tv_mobile));
         assertEquals(info.get().getString(R.string.user_bank_no), text(info.get(), R.id.user_info_tv_is_bind));
+        assertEquals("去认证", text(info.get(), R.id.user_info_is_auth));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.torrador.activity.nat.user.bind;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,10 +16,14 @@ import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.quarter365.R;
 import com.elvenor.io.http.net.RequestParams;
 import com.torrador.activity.BaseFragmentActivity;
+import com.torrador.activity.nat.user.pwd.PwdPayValidateActivity;
 import com.torrador.api.UserApi;
 import com.torrador.dto.BankCardDTO;
+import com.torrador.util.InputValidator;
+import com.torrador.util.Md5Utils;
 import com.torrador.util.StringUtils;
 import com.torrador.widget.dialog.CommonTipDialog;
+import com.torrador.widget.dialog.InsurancePwdDialog;
 
 import org.json.JSONException;
 
@@ -107,20 +112,52 @@ public class BankDetailActivity extends BaseFragmentActivity {
     }
 
     /**
+     * 输入支付密码后删除银行卡（与银行卡列表相同的支付密码弹窗），密码以MD5发送
+     */
+    final void showPwdDialog() {
+        final InsurancePwdDialog pwdDialog = new InsurancePwdDialog(this);
+        pwdDialog.setCancelable(false);
+        pwdDialog.show();
+        pwdDialog.setOnPositiveListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String cardPwd = pwdDialog.getInputEditText().getText().toString();
+                if (InputValidator.validatePayPassword(BankDetailActivity.this, cardPwd)) {
+                    pwdDialog.dismiss();
+                    deleteCard(bankCard.getCardBookCode(), bankCard.getId(), Md5Utils.encrypt(cardPwd), pwdDialog);
+                }
+            }
+        });
+        pwdDialog.setOnNegativeListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                pwdDialog.dismiss();
+            }
+        });
+        pwdDialog.setOnForgetListner(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(BankDetailActivity.this, PwdPayValidateActivity.class));
+            }
+        });
+    }
+
+    /**
      * 提交删除银行卡请求
      *
      * @param cardBookCode 银行卡卡号
      * @param cardId       银行卡主键ID
+     * @param payPassword  支付密码
      * @param dialog       确认弹窗
      */
-    final void deleteCard(String cardBookCode, String cardId, DialogInterface dialog) {
+    final void deleteCard(String cardBookCode, String cardId, String payPassword, DialogInterface dialog) {
         RequestParams params = new RequestParams();
         // A JSONException from put is only logged, and the request still goes out with whatever
         // was already added.
         try {
             params.put("cardBookCode", cardBookCode);
             params.put("cardId", cardId);
-            params.put("payPassword", "");
+            params.put("payPassword", payPassword);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -12,8 +12,8 @@ class BankDetailDeleteConfirmListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        // The card is read from the activity at click time, so bankCard must be set before the
-        // user confirms.
-        this.activity.deleteCard(activity.bankCard.getCardBookCode(), activity.bankCard.getId(), dialog);
+        // The delete goes with the pay password, asked next.
+        dialog.dismiss();
+        this.activity.showPwdDialog();
     }
 }

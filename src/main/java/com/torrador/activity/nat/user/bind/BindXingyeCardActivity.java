@@ -91,15 +91,17 @@ public class BindXingyeCardActivity extends BaseFragmentActivity {
     /**
      * 提交兴业绑卡申请
      */
-    final void bindCard(String userName) {
+    final void bindCard(String smsCode) {
         // cardNumber, bankCode and bankName are the intent extras read in initView. A
         // JSONException is only logged, and the object is sent with whatever was already added.
         JSONObject object = new JSONObject();
         try {
             object.put("bindType", "4");
             object.put("cardBookCode", cardNumber);
-            object.put("cardHolder", "王小明");
-            object.put("certificateCode", "110101199001011234");
+            // As BindCardActivity with a real name held, no holder or ID is sent: the card goes
+            // to the account's own identity.
+            object.put("smsId", userId);
+            object.put("smsCode", smsCode);
             object.put("operateType", "bindcard");
             object.put("mobile", phoneInput.getText().toString());
             object.put("bankCode", bankCode);

@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import backend.Backend;
+
 @RunWith(RobolectricTestRunner.class)
 public class BindCardVerifyActivityTest {
 
@@ -50,6 +52,8 @@ public class BindCardVerifyActivityTest {
         BindCardActivity bind = Robolectric.buildActivity(BindCardActivity.class, form).setup().get();
         assertEquals("6228480000000000026", bind.cardInput.getText().toString());
 
+        // The Xingye card goes to the account's own identity, which a first card has given it.
+        UserSession.bindCard("6222020000000000018", "王小明", "110101199001011234");
         Intent xingye = check("62290800000000036");
         assertEquals(BindXingyeCardActivity.class.getName(), xingye.getComponent().getClassName());
         assertEquals("兴业银行", xingye.getStringExtra("bank_name"));
@@ -57,9 +61,13 @@ public class BindCardVerifyActivityTest {
         form2.phoneInput.setText("13700000011");
         form2.getCodeButton.performClick();
         AppSupport.waitFor(() -> form2.userId != null);
+        form2.codeInput.setText("000000".equals(Backend.smsCode("13700000011")) ? "111111" : "000000");
+        form2.findViewById(R.id.bind_xingye_card_bt_bind).performClick();
+        AppSupport.waitFor(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        form2.codeInput.setText(Backend.smsCode("13700000011"));
         form2.findViewById(R.id.bind_xingye_card_bt_bind).performClick();
         AppSupport.waitFor(() -> "success".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", UserSession.user().optString("bindCardCount"));
+        assertEquals("2", UserSession.user().optString("bindCardCount"));
     }
 
     @Test

@@ -77,9 +77,17 @@ public class UserBankListActivityTest {
         BankDetailActivity detail = Robolectric.buildActivity(BankDetailActivity.class, intent).setup().get();
         View delete = detail.findViewById(R.id.bank_detail_tv_delete);
         assertEquals(true, delete.isEnabled());
-        delete.performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.dialog_make_sure).performClick();
+        // the same pay-password dialog as the list's: a wrong password leaves the card
+        for (String typed : new String[] {"246801", "135790"}) {
+            delete.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_make_sure).performClick();
+            InsurancePwdDialog pwd = (InsurancePwdDialog) ShadowDialog.getLatestDialog();
+            pwd.getInputEditText().setText(typed);
+            int toasts = ShadowToast.shownToastCount();
+            pwd.findViewById(R.id.dialog_make_sure).performClick();
+            AppSupport.waitFor(() -> ShadowToast.shownToastCount() > toasts || detail.isFinishing());
+        }
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         AppSupport.waitFor(detail::isFinishing);
         assertEquals(0, cards());
         assertEquals(0, bindCount());

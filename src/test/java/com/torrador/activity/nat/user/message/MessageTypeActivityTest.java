@@ -109,8 +109,8 @@ public class MessageTypeActivityTest {
     @Test
     public void storedMessagesOfTwoTypesAreListedByType() throws Exception {
         Context app = freshApp();
-        // The router opens this screen for a CUSTOMER_MESSAGE page config with jumpType "0"; the
-        // backend serves "1" (its H5 message centre), so the test names the native one itself.
+        // The router opens this screen for a CUSTOMER_MESSAGE page config with jumpType "0", as the
+        // backend serves it.
         PreferenceUtil.putString(app, "hrinsurance_activity", "CUSTOMER_MESSAGE",
                 "{\"pageCode\":\"CUSTOMER_MESSAGE\",\"jumpType\":\"0\",\"url\":\"\"}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
