@@ -490,12 +490,21 @@ public class Backend implements HttpHandler {
     // ---------------------------------------------------------------- JSON
 
     static String toJson(Object o) {
+        return toJson(o, false);
+    }
+
+    /**
+     * With asOrgJson, the text that org.json gives for the value after reading it back: "/"
+     * escaped, short escapes for tab, backspace, newline, return and form feed, and a number read
+     * as a long when it has no fraction, else as a double.
+     */
+    static String toJson(Object o, boolean asOrgJson) {
         StringBuilder sb = new StringBuilder();
-        write(sb, o);
+        write(sb, o, asOrgJson);
         return sb.toString();
     }
 
-    private static void write(StringBuilder sb, Object o) {
+    private static void write(StringBuilder sb, Object o, boolean asOrgJson) {
         if (o == null) {
             sb.append("null");
         } else if (o instanceof Map) {
@@ -506,9 +515,9 @@ public class Backend implements HttpHandler {
                     sb.append(',');
                 }
                 first = false;
-                write(sb, String.valueOf(e.getKey()));
+                write(sb, String.valueOf(e.getKey()), asOrgJson);
                 sb.append(':');
-                write(sb, e.getValue());
+                write(sb, e.getValue(), asOrgJson);
             }
             sb.append('}');
         } else if (o instanceof Collection) {
@@ -519,9 +528,12 @@ public class Backend implements HttpHandler {
                     sb.append(',');
                 }
                 first = false;
-                write(sb, v);
+                write(sb, v, asOrgJson);
             }
             sb.append(']');
+        } else if (asOrgJson && o instanceof Number) {
+            BigDecimal n = new BigDecimal(o.toString());
+            sb.append(n.stripTrailingZeros().scale() <= 0 ? (Object) n.longValue() : Double.valueOf(n.toPlainString()));
         } else if (o instanceof BigDecimal) {
             sb.append(((BigDecimal) o).toPlainString());
         } else if (o instanceof Number || o instanceof Boolean) {
@@ -531,8 +543,11 @@ public class Backend implements HttpHandler {
             sb.append('"');
             for (int i = 0; i < s.length(); i++) {
                 char c = s.charAt(i);
-                if (c == '"' || c == '\\') {
+                int shortEscape = asOrgJson ? "\t\b\n\r\f".indexOf(c) : -1;
+                if (c == '"' || c == '\\' || (asOrgJson && c == '/')) {
                     sb.append('\\').append(c);
+                } else if (shortEscape >= 0) {
+                    sb.append('\\').append("tbnrf".charAt(shortEscape));
                 } else if (c < 0x20) {
                     sb.append(String.format("\\u%04x", (int) c));
                 } else {

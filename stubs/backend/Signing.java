@@ -1,7 +1,6 @@
 // Backend stand-in (the app's server can't be had): the request sign it checks and the answer sign it gives.
 package backend;
 
-import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.MessageDigest;
@@ -9,7 +8,6 @@ import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -53,7 +51,7 @@ final class Signing {
         String dateTime = new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date());
         content.put("dateTime", dateTime);
         Object object = content.get("responseObject");
-        String text = object == null ? "" : object instanceof String ? (String) object : orgJson(object);
+        String text = object == null ? "" : object instanceof String ? (String) object : Backend.toJson(object, true);
         try {
             Signature signature = Signature.getInstance("SHA256withRSA");
             signature.initSign(KeyFactory.getInstance("RSA")
@@ -74,72 +72,6 @@ final class Signing {
             return hex.toString();
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    /**
-     * The text org.json gives for a value after reading it back: slashes escaped, and a number
-     * read as a long when it has no fraction, else as a double.
-     */
-    static String orgJson(Object o) {
-        StringBuilder sb = new StringBuilder();
-        write(sb, o);
-        return sb.toString();
-    }
-
-    private static void write(StringBuilder sb, Object o) {
-        if (o == null) {
-            sb.append("null");
-        } else if (o instanceof Map) {
-            sb.append('{');
-            String comma = "";
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) {
-                sb.append(comma);
-                write(sb, String.valueOf(e.getKey()));
-                sb.append(':');
-                write(sb, e.getValue());
-                comma = ",";
-            }
-            sb.append('}');
-        } else if (o instanceof Collection) {
-            sb.append('[');
-            String comma = "";
-            for (Object v : (Collection<?>) o) {
-                sb.append(comma);
-                write(sb, v);
-                comma = ",";
-            }
-            sb.append(']');
-        } else if (o instanceof Number) {
-            BigDecimal n = new BigDecimal(o.toString());
-            if (n.scale() <= 0 || n.stripTrailingZeros().scale() <= 0) {
-                sb.append(n.longValue());
-            } else {
-                sb.append(Double.valueOf(n.toPlainString()));
-            }
-        } else if (o instanceof Boolean) {
-            sb.append(o);
-        } else {
-            String s = o.toString();
-            sb.append('"');
-            for (int i = 0; i < s.length(); i++) {
-                char c = s.charAt(i);
-                switch (c) {
-                    case '"': case '\\': case '/': sb.append('\\').append(c); break;
-                    case '\t': sb.append("\\t"); break;
-                    case '\b': sb.append("\\b"); break;
-                    case '\n': sb.append("\\n"); break;
-                    case '\r': sb.append("\\r"); break;
-                    case '\f': sb.append("\\f"); break;
-                    default:
-                        if (c <= 0x1f) {
-                            sb.append(String.format("\\u%04x", (int) c));
-                        } else {
-                            sb.append(c);
-                        }
-                }
-            }
-            sb.append('"');
         }
     }
 }
