@@ -1,7 +1,6 @@
 package com.torrador.activity.nat.user.bind;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,7 +15,6 @@ import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.quarter365.R;
 import com.elvenor.io.http.net.RequestParams;
 import com.torrador.activity.BaseFragmentActivity;
-import com.torrador.activity.nat.user.pwd.PwdPayValidateActivity;
 import com.torrador.api.UserApi;
 import com.torrador.dto.BankCardDTO;
 import com.torrador.util.InputValidator;
@@ -128,18 +126,8 @@ public class BankDetailActivity extends BaseFragmentActivity {
                 }
             }
         });
-        pwdDialog.setOnNegativeListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                pwdDialog.dismiss();
-            }
-        });
-        pwdDialog.setOnForgetListner(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                startActivity(new Intent(BankDetailActivity.this, PwdPayValidateActivity.class));
-            }
-        });
+        pwdDialog.setOnNegativeListener(new PwdDialogCancelListener(this, pwdDialog));
+        pwdDialog.setOnForgetListner(new ForgetPwdClickListener(this));
     }
 
     /**

@@ -1,14 +1,15 @@
 package com.torrador.activity.nat.user.bind;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import com.torrador.activity.nat.user.pwd.PwdPayValidateActivity;
 
 class ForgetPwdClickListener implements View.OnClickListener {
-    final UserBankListActivity activity;
+    final Activity activity;
 
-    ForgetPwdClickListener(UserBankListActivity activity) {
+    ForgetPwdClickListener(Activity activity) {
         this.activity = activity;
     }
 

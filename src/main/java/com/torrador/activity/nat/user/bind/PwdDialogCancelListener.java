@@ -1,15 +1,16 @@
 package com.torrador.activity.nat.user.bind;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.torrador.widget.dialog.InsurancePwdDialog;
 
 class PwdDialogCancelListener implements View.OnClickListener {
-    final UserBankListActivity activity;
+    final Activity activity;
     final InsurancePwdDialog pwdDialog;
 
 
-    PwdDialogCancelListener(UserBankListActivity activity, InsurancePwdDialog pwdDialog) {
+    PwdDialogCancelListener(Activity activity, InsurancePwdDialog pwdDialog) {
         this.activity = activity;
         this.pwdDialog = pwdDialog;
     }
