@@ -30,7 +30,7 @@ public class UiUtil {
 		ViewGroup.LayoutParams params = view.getLayoutParams();
 		// Dividers sit only between rows: 3 rows of 40 with divider 2 give 120 + 4 = 124.
 		params.height = totalHeight
-				+ (view.getDividerHeight() * (listAdapter.getCount() - 1));
+				+ (view.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
 		Log.e("", "ListView Height:" + params.height);
 		view.setLayoutParams(params);
 	}
@@ -49,7 +49,7 @@ public class UiUtil {
 			listItem.measure(0, 0);
 			totalHeight += listItem.getMeasuredHeight();
 		}
-		totalHeight += (view.getDividerHeight() * (listAdapter.getCount() - 1));
+		totalHeight += (view.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
 
 		return totalHeight;
 	}
