@@ -106,9 +106,9 @@ public class AccessToken {
         bundle.putString("uid", userId);
         bundle.putString("access_token", accessToken);
         bundle.putString("refresh_token", refreshToken);
-        // The absolute expiry time in milliseconds is written under this key, not the remaining
-        // seconds.
-        bundle.putString("expires_in", Long.toString(expiresTime));
+        // The remaining seconds until expiry are written under this key, as fromBundle expects.
+        long remainSeconds = expiresTime == 0 ? 0 : (expiresTime - System.currentTimeMillis()) / 1000;
+        bundle.putString("expires_in", Long.toString(remainSeconds));
         return bundle;
     }
 
