@@ -111,6 +111,8 @@ public  abstract class BaseFragmentWebActivity extends BaseFragmentActivity  {
 	Handler messageHandler;
 	/** 右侧按钮弹层视图 **/
 	PopListWindow popList;
+	/** 弹层视图对应的数据数组 **/
+	private JSONArray popListArray;
 	/**分享初始化数据**/
 	ShareInitDTO shareInit;
 	/**关闭按钮布局**/
@@ -423,7 +425,8 @@ public  abstract class BaseFragmentWebActivity extends BaseFragmentActivity  {
 	 * @param array  展示的数据数组
 	 */
 	void showPopList(View target, JSONArray array) {
-		if (popList == null) {
+		if (popList == null || popListArray != array) {
+			popListArray = array;
 			List<String> data = new ArrayList<>();
 			List<String> urlData = new ArrayList<>();
 			for (int i = 0; i < array.length(); i++) {
