@@ -35,6 +35,7 @@ class H5WebViewClient extends WebViewClient {
 		if (url.startsWith("tel:")) {
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 			activity.startActivity(intent);
+			return true;
 		} else {
 			LogUtil.debug(this,"加载过的url："+url);
 			view.loadUrl(url);
