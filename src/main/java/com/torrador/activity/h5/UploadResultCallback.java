@@ -44,5 +44,21 @@ class UploadResultCallback implements ResultCallback<String> {
     public void onError(ErrorDTO errorDTO) {
         LogUtil.debug(this,
                 "+++++++++++++++图片上传失败+++++++++++++++");
+        parent.pendingFiles.remove(0);
+        if (parent.pendingFiles.size() > 0) {
+            parent.activity.uploadImages(
+                    parent.pendingFiles,
+                    parent.callbackName,
+                    parent.maxSize);
+        } else {
+            JSONObject jsonUrl = JsBridgeHelper
+                    .buildImageListResult(
+                            JsBridgeHelper
+                                    .getToken(parent.activity.context),
+                            parent.activity.pageConfig,
+                            parent.activity.uploadResults);
+            parent.activity.callJs(jsonUrl,
+                    parent.activity.pageUrl);
+        }
     }
 }
