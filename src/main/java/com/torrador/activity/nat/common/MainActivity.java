@@ -371,8 +371,8 @@ public class MainActivity extends BaseFragmentActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Every event returns false without calling super, so no key reaches the default dispatch
-        // through this method. Back is acted on only at ACTION_DOWN, so one press is not counted
+        // A back press at ACTION_DOWN returns false without calling super. Every other event goes
+        // to the default dispatch. Back is acted on only at ACTION_DOWN, so one press is not counted
         // twice.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
@@ -380,7 +380,7 @@ public class MainActivity extends BaseFragmentActivity {
                 return false;
             }
         }
-        return false;
+        return super.dispatchKeyEvent(event);
     }
 
     @Override
