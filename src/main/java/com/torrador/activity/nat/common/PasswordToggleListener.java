@@ -23,7 +23,7 @@ class PasswordToggleListener implements CompoundButton.OnCheckedChangeListener {
             // and then 40 again. Integer division can drift: 41 becomes 61, then 40.
             params.height = params.height * 3 / 2;
             buttonView.setLayoutParams(params);
-            activity.passwordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            activity.passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             activity.confirmPasswordLayout.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams params = buttonView.getLayoutParams();
