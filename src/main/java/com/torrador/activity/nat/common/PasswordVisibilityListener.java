@@ -19,7 +19,7 @@ class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListen
             // A visible password hides the confirm row, which RegisterSubmitListener then skips
             // checking.
             activity.confirmPasswordLayout.setVisibility(View.GONE);
-            activity.passwordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            activity.passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             activity.confirmPasswordLayout.setVisibility(View.VISIBLE);
             activity.passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
