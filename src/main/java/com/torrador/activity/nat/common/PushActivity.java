@@ -53,6 +53,9 @@ public class PushActivity extends Activity {
                 } else {
                     if (functionName.equals("jumpValue")) {
                         JSONObject dataObject = pushDataObject.optJSONObject("dataObject");
+                        if (dataObject == null) {
+                            dataObject = new JSONObject();
+                        }
                         String pageCode = dataObject.optString("pageCode");
                         String registration = PreferenceUtil.getString(this, "hrinsurance_common", "config_data", null);
                         // With no stored config_data, the jump goes through StartActivity.
