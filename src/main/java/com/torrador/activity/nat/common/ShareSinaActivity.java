@@ -115,6 +115,11 @@ public class ShareSinaActivity extends Activity implements IWeiboHandler.Respons
 			if (shareType.equals("3") || shareType.equals("5") || shareType.equals("7")){
 				imageUrl = imagePath;
 				bitmap = BitmapFactory.decodeFile(imageUrl);
+				if (bitmap == null) {
+					Toast.makeText(this, "分享失败", Toast.LENGTH_LONG).show();
+					this.finish();
+					return;
+				}
 			}
 			if (weiboApi.isWeiboAppSupportAPI()){
 				WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
