@@ -57,11 +57,16 @@ public class CheckPhotoActivity extends BaseFragmentActivity {
 
 		imageUrls = (ArrayList<String>) getIntent().getSerializableExtra(EXTRA_IMAGE_LIST);
 		initialPosition = getIntent().getIntExtra(EXTRA_IMAGE_POSITION, 0);
+		boolean initialInRange = initialPosition >= 0 && initialPosition < imageUrls.size();
+		String initialUrl = initialInRange ? imageUrls.get(initialPosition) : null;
 
 		uniqueImageUrls.clear();
 		// removeDuplicates rewrites imageUrls in place, so the list from the intent is
 		// deduplicated too.
 		uniqueImageUrls.addAll(removeDuplicates(imageUrls));
+		if (initialInRange) {
+			initialPosition = uniqueImageUrls.indexOf(initialUrl);
+		}
 	}
 
 	@Override
