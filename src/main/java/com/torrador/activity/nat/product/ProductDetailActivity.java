@@ -380,10 +380,10 @@ public class ProductDetailActivity extends BaseFragmentActivity {
         }
         todayText.setText(tmpPrice.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         // 涨幅 = (现价 - 开盘价) / 开盘价 * 100%
-        BigDecimal ratio = new BigDecimal(detailDTO.getPrice()).subtract(new BigDecimal(detailDTO.getClose_price())).divide(
-                new BigDecimal(detailDTO.getClose_price()), 2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP);
-        // The quotient is rounded to two places before multiplying. For example, price 10.50 over
-        // close 10.00 gives 0.05, shown as 5.00%. A zero close_price makes divide throw
+        BigDecimal ratio = new BigDecimal(detailDTO.getPrice()).subtract(new BigDecimal(detailDTO.getClose_price())).multiply(new BigDecimal(100)).divide(
+                new BigDecimal(detailDTO.getClose_price()), 2, BigDecimal.ROUND_HALF_UP).setScale(2, BigDecimal.ROUND_HALF_UP);
+        // The difference is multiplied by 100 before dividing, so the percentage keeps two places.
+        // For example, price 10.55 over close 10.00 gives 5.50%. A zero close_price makes divide throw
         // ArithmeticException.
         value = ratio.compareTo(BigDecimal.ZERO);
         if (value == 0) {
@@ -630,7 +630,9 @@ public class ProductDetailActivity extends BaseFragmentActivity {
         // Re-checks follow status whenever the screen returns to the foreground, for example after
         // the login screen opened by the buy and transfer buttons.
         super.onRestart();
-        refreshStarStatus();
+        if (productService != null) {
+            refreshStarStatus();
+        }
     }
 
     /**
