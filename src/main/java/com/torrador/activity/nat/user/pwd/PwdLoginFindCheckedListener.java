@@ -23,7 +23,7 @@ class PwdLoginFindCheckedListener implements CompoundButton.OnCheckedChangeListe
             ViewGroup.LayoutParams params = buttonView.getLayoutParams();
             params.height = params.height * 3 / 2;
             buttonView.setLayoutParams(params);
-            activity.passEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            activity.passEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             activity.passAgainLayout.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams params = buttonView.getLayoutParams();
