@@ -56,7 +56,9 @@ public class AutoScrollBannerAdapter extends PagerAdapter {
         imageView.setMaxHeight(60);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         container.addView(imageView);
-        imageLoader.displayImage("drawable://2130903169", imageView, displayOptions);
+        String uri = imageUrls == null || imageUrls.isEmpty() ? "drawable://2130903169"
+                : imageUrls.get(position % imageUrls.size());
+        imageLoader.displayImage(uri, imageView, displayOptions);
         return imageView;
     }
 
