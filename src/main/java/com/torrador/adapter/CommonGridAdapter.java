@@ -66,8 +66,11 @@ public class CommonGridAdapter extends BaseAdapter {
 		// Without an icon URL, the resource id is set as the view's background. With a URL, the
 		// loaded bitmap goes to the image view.
 		if(StringUtils.isEmpty(dto.getIconUrl())){
+			imageLoader.cancelDisplayTask(holder.image);
+			holder.image.setImageDrawable(null);
 			holder.image.setBackgroundResource(dto.getIconResouceId());
 		}else{
+			holder.image.setBackgroundResource(0);
 			imageLoader.displayImage(dto.getIconUrl(), holder.image, options);
 		}
 		holder.text.setText(dto.getItemValue());
