@@ -88,12 +88,15 @@ public class CommonListAdapter extends BaseAdapter{
 		if(!StringUtils.isStringEmpty(dto.getIconUrl())){
 			
 			holder.image.setVisibility(View.VISIBLE);
+			holder.image.setBackgroundResource(0);
 			// The icon path is joined with the configured image domain before it is loaded.
 			String url = JsBridgeHelper.buildUrl(dto.getIconUrl(),JsBridgeHelper.getConfigValue("domianImg", context));
 			
 			imageLoader.displayImage(url, holder.image,options);
 			
 		}else{
+			imageLoader.cancelDisplayTask(holder.image);
+			holder.image.setImageDrawable(null);
 			// With no URL, a positive resource id is drawn as the background. Otherwise the icon
 			// takes no space.
 			if(dto.getIconResouceId() > 0){
