@@ -77,7 +77,7 @@ public class MinutesSpeedAdapter extends BaseAdapter{
 		}else{
 			BigDecimal db = new BigDecimal(dto.getPrice());
 			// Shown with exactly two decimals. For example, "12.5" becomes "12.50".
-			holder.valueText.setText(db.setScale(2).toString());
+			holder.valueText.setText(db.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
 		}
 		
 		holder.labelText.setText(dto.getOption());
