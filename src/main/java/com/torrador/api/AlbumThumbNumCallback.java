@@ -53,6 +53,8 @@ class AlbumThumbNumCallback implements RequestListener {
 
     @Override
     public void onError(SoaringException exception) {
-
+        ErrorDTO errorDTO = new ErrorDTO();
+        errorDTO.setErrorMessage(exception.getMessage());
+        resultCallback.onError(errorDTO);
     }
 }
