@@ -52,6 +52,8 @@ class AppointmentListCallback implements HttpCallback {
 
     @Override
     public void onFailure(SoaringException ex) {
-
+        ErrorDTO errorDTO = new ErrorDTO();
+        errorDTO.setErrorMessage(ex.getMessage());
+        callback.onError(errorDTO);
     }
 }
