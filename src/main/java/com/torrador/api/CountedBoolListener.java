@@ -48,5 +48,8 @@ class CountedBoolListener implements RequestListener {
 
     @Override
     public void onError(SoaringException e) {
+        ErrorDTO dto = new ErrorDTO();
+        dto.setErrorMessage(e.getMessage());
+        this.callback.onError(dto);
     }
 }
