@@ -46,5 +46,8 @@ class ErrorBoolListener implements RequestListener {
 
     @Override
     public void onError(SoaringException e) {
+        ErrorDTO dto = new ErrorDTO();
+        dto.setErrorMessage(e.getMessage());
+        this.callback.onError(dto);
     }
 }
