@@ -53,15 +53,13 @@ class ExchangeNoListener implements ResultCallback<String> {
     @Override
     public void onError(ErrorDTO errorDTO) {
         // From a fresh count of 2, a first 40008 reissues exchangePoints with the same params. A
-        // second error brings the count to 0 and nothing is reported, and null errors are never
-        // forwarded.
+        // second error brings the count to 0 and is reported, and a null error is reported as an
+        // empty ErrorDTO.
         this.api.retryCount = this.api.retryCount - 1;
-        if (this.api.retryCount > 0 && errorDTO != null) {
-            if (errorDTO.getErrorCode() == 40008) {
-                this.api.doPointsExchange(this.params, this.callback);
-            } else {
-                this.callback.onError(errorDTO);
-            }
+        if (this.api.retryCount > 0 && errorDTO != null && errorDTO.getErrorCode() == 40008) {
+            this.api.doPointsExchange(this.params, this.callback);
+        } else {
+            this.callback.onError(errorDTO != null ? errorDTO : new ErrorDTO());
         }
     }
 }
