@@ -28,6 +28,9 @@ class ImageHandler implements ResultCallback<String> {
 			try {
 				JSONObject object = new JSONObject(result);
 				object = object.optJSONObject("responseObject");
+				if (object == null) {
+					return;
+				}
 				int resultCode = object.optInt("resultCode");
 				if (resultCode == 0) {
 					JSONArray jsonArray = object.optJSONArray("imgList");
