@@ -32,11 +32,12 @@ class NotifyErrorHandler implements ResultCallback<String> {
 				object = new JSONObject(result);
 				int resultCode = object.optInt("result");
 				ErrorDTO errorDTO = null;
-				// On result 1 neither callback method runs, so the caller receives no reply.
+				// On result 1 the caller receives the error through onError.
 				if (resultCode == 1) {
-					// the error is built but not passed on to the callback
+					// the error is built and passed on to the callback
 					errorDTO = new ErrorDTO();
 					errorDTO.setErrorMessage(object.optString("resultMessage"));
+					callback.onError(errorDTO);
 				} else {
 					callback.onSuccess(object);
 				}
