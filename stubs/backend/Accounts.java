@@ -467,8 +467,8 @@ class Accounts {
         accounts.remove(t.userId);
         tickets.remove(r.get("loginToken"));
         Session s = newSession(owner);
-        // RefreshHandler reads the refresh token under "isRefresh" followed by a no-break space.
-        return Backend.ok(Backend.map("result", 0, "isRefresh\u00a0", s.refreshToken,
+        // RefreshHandler reads the refresh token under "isRefresh".
+        return Backend.ok(Backend.map("result", 0, "isRefresh", s.refreshToken,
                 "refreshToken", s.refreshToken, "token", s.token));
     }
 }

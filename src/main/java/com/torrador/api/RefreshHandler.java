@@ -34,7 +34,7 @@ class RefreshHandler implements ResultCallback<String> {
 				// Other result codes and unparsable text produce no callback.
 				int resultCode = object.optInt("result");
 				if (resultCode == 0) {
-					callback.onSuccess(object.optString("isRefresh\u00a0"));
+					callback.onSuccess(object.optString("isRefresh"));
 				} else if (resultCode == 1) {
 					ErrorDTO errorDTO = new ErrorDTO();
 					errorDTO.setErrorMessage(object.optString("resultMessage"));
