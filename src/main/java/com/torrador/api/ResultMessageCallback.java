@@ -46,6 +46,8 @@ class ResultMessageCallback implements HttpCallback {
 
 	@Override
 	public void onFailure(SoaringException e) {
-
+		ErrorDTO dto = new ErrorDTO();
+		dto.setErrorMessage(e == null ? null : e.getMessage());
+		callback.onError(dto);
 	}
 }
