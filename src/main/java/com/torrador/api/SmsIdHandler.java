@@ -54,5 +54,8 @@ class SmsIdHandler implements RequestListener {
 
 	@Override
 	public void onFailure(SoaringException e) {
+		ErrorDTO errorDTO = new ErrorDTO();
+		errorDTO.setErrorMessage(e.getMessage());
+		callback.onError(errorDTO);
 	}
 }
