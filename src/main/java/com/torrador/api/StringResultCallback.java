@@ -22,6 +22,6 @@ class StringResultCallback implements ResultCallback<String> {
 
     @Override
     public void onError(ErrorDTO errorDTO) {
-
+        callback.onError(errorDTO);
     }
 }
