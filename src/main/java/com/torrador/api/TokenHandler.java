@@ -53,5 +53,8 @@ class TokenHandler implements RequestListener {
 
 	@Override
 	public void onFailure(SoaringException e) {
+		ErrorDTO errorDTO = new ErrorDTO();
+		errorDTO.setErrorMessage(e.getMessage());
+		callback.onError(errorDTO);
 	}
 }
