@@ -48,5 +48,6 @@ class TokenLoginListener implements ResultCallback<String> {
 
     @Override
     public void onError(ErrorDTO errorDTO) {
+        this.callback.onError(errorDTO);
     }
 }
