@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.elvenor.io.http.exception.SoaringException;
 import com.elvenor.io.http.net.RequestListener;
 import com.torrador.callback.ResultCallback;
+import com.torrador.dto.ErrorDTO;
 import com.torrador.dto.UserDTO;
 import com.torrador.util.StringUtils;
 
@@ -29,6 +30,9 @@ class UserInfoListener implements RequestListener {
 
     @Override
     public void onError(SoaringException e) {
+        ErrorDTO dto = new ErrorDTO();
+        dto.setErrorMessage(e.getMessage());
+        this.callback.onError(dto);
     }
 
     final UserApi api;
