@@ -119,8 +119,10 @@ public class ProductWebFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             MainActivity mActivity = (MainActivity) getActivity();
-            handleAction(mActivity.getPendingJump(), ACTION_NONE);
-            mActivity.setPendingJump("oresfreshAttention");
+            if (mActivity != null) {
+                handleAction(mActivity.getPendingJump(), ACTION_NONE);
+                mActivity.setPendingJump("oresfreshAttention");
+            }
         }
     }
 
