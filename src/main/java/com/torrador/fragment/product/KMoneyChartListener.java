@@ -1,6 +1,7 @@
 package com.torrador.fragment.product;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
@@ -15,8 +16,8 @@ class KMoneyChartListener implements OnChartValueSelectedListener {
     }
 
     @Override
-    public void onValueSelected(Entry e, int dataSetIndex, com.github.mikephil.charting.c.d h) {
-        fragment.barChart.highlightValues(new com.github.mikephil.charting.c.d[]{h});
+    public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
+        fragment.barChart.highlightValues(new Highlight[]{h});
     }
 
     @Override
