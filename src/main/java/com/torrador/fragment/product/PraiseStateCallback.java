@@ -18,6 +18,9 @@ class PraiseStateCallback implements ResultCallback<Boolean> {
 
     @Override
     public void onSuccess(Boolean isPraised) {
+        if (!fragment.isAdded()) {
+            return;
+        }
 
         // The result is unboxed here, so a null Boolean throws a NullPointerException.
         if (isPraised) {
