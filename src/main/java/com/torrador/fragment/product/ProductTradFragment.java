@@ -191,11 +191,11 @@ public class ProductTradFragment extends BaseFragment {
         }
         openPrice.setText(bdopen.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
 
-        // Computes (price − close) / close, rounded half up to two places before multiplying by
-        // 100, so the result moves in whole percent. With price 10.50 and close 10.00 this gives
-        // 0.05, shown as "5.00%". A zero close price throws ArithmeticException here.
+        // Computes (price − close) × 100 / close, rounded half up to two places. With price 10.50
+        // and close 10.00 this gives 5.00, shown as "5.00%". A zero close price throws
+        // ArithmeticException here.
         BigDecimal bdratio = new BigDecimal(data.getPrice())
-                .subtract(new BigDecimal(data.getClose_price())).divide(new BigDecimal(data.getClose_price()), 2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP);
+                .subtract(new BigDecimal(data.getClose_price())).multiply(new BigDecimal(100)).divide(new BigDecimal(data.getClose_price()), 2, BigDecimal.ROUND_HALF_UP).setScale(2, BigDecimal.ROUND_HALF_UP);
         // Coloured by sign, using the same scheme as the prices.
         int ratio = bdratio.compareTo(BigDecimal.ZERO);
         if (ratio == 0) {
