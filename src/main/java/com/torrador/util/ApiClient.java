@@ -293,8 +293,8 @@ public class ApiClient {
 	org.apache.commons.httpclient.NameValuePair[] paramList = new org.apache.commons.httpclient.NameValuePair[keys.size()];
 	for (int i = 0; i < keys.size(); i++) {
 	    try {
-		// Every value must be a String; this cast is not caught here.
-		paramList[i] = new org.apache.commons.httpclient.NameValuePair(keys.get(i), (String) params.get(keys.get(i) + ""));
+		// Each value is stringified with + "", like toNameValuePairs does.
+		paramList[i] = new org.apache.commons.httpclient.NameValuePair(keys.get(i), params.get(keys.get(i) + "") + "");
 	    } catch (JSONException e) {
 		e.printStackTrace();
 	    }
