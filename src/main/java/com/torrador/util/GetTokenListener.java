@@ -77,6 +77,10 @@ class GetTokenListener extends HttpListener<String> {
 	    }
 	} catch (JSONException e) {
 	    e.printStackTrace();
+	    ErrorDTO error = new ErrorDTO();
+	    error.setErrorCode(213);
+	    error.setErrorMessage(tokenListener.client.context.getResources().getString(R.string.common_net_error));
+	    tokenListener.client.callback.onError(error);
 	}
 
     }
