@@ -59,8 +59,12 @@ class ResultListener extends HttpListener<String> {
 		    callback.onError(error);
 		}
 	    } catch (JSONException e) {
-		// An empty body or unparsable JSON never reaches the callback.
+		// An empty body never reaches the callback; unparsable JSON maps to the generic network error.
 		e.printStackTrace();
+		ErrorDTO error = new ErrorDTO();
+		error.setErrorCode(404);
+		error.setErrorMessage(context.getString(R.string.common_net_error));
+		callback.onError(error);
 	    }
 	}
     }
