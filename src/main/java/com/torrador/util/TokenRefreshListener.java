@@ -83,6 +83,9 @@ class TokenRefreshListener extends HttpListener<String> {
 		}
 	    } catch (JSONException e) {
 		e.printStackTrace();
+		ErrorDTO error = new ErrorDTO();
+		error.setErrorCode(215);
+		client.callback.onError(error);
 	    }
 	}
     }
