@@ -58,7 +58,12 @@ class QqLoginListener implements IUiListener {
 	 */
 	@Override
 	public void onError(UiError arg0) {
-
+		if (loginManager.getLoginCallback() != null) {
+			ErrorDTO dto = new ErrorDTO();
+			dto.setErrorCode(213);
+			dto.setErrorMessage(loginManager.context.getResources().getString(R.string.login_failed));
+			loginManager.getLoginCallback().onError(dto);
+		}
 	}
 
 	@Override
