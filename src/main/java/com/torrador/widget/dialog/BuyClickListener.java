@@ -68,7 +68,7 @@ class BuyClickListener implements View.OnClickListener {
                     ToastUtil.show(builder.context, "价格超出涨跌幅");
                     return;
                 }
-            } else if (StringUtils.isEmpty(topLimit)
+            } else if (!StringUtils.isEmpty(lowLimit)
                     && bigPrice.compareTo(new BigDecimal(lowLimit)) == -1) {
                 ToastUtil.show(builder.context, "价格超出涨跌幅");
                 return;
