@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.torrador.util.StringUtils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Raises the price by 0.01 but never above the shown top limit. For example, 9.99 with a top of
@@ -27,9 +28,9 @@ class PriceAddClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String priceStr = etPrice.getText().toString();
         if (!StringUtils.isEmpty(priceStr)) {
-            // setScale(2) without a rounding mode throws if the typed price has more than 2
+            // setScale(2) rounds half up if the typed price has more than 2
             // decimals, for example "1.005".
-            BigDecimal bigDecimalAdd = new BigDecimal(etPrice.getText().toString()).add(new BigDecimal("0.01")).setScale(2);
+            BigDecimal bigDecimalAdd = new BigDecimal(etPrice.getText().toString()).add(new BigDecimal("0.01")).setScale(2, RoundingMode.HALF_UP);
             double newPrice = bigDecimalAdd.doubleValue();
             String topLimit = tvPriceHighest.getText().toString();
             if (!topLimit.equals(ProductAssignmentDialog.Builder.TIP_TOP)) {
