@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.torrador.util.StringUtils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Lowers the price by 0.01 but never below the shown low limit, or below 0 if that label is empty.
@@ -28,9 +29,9 @@ class PriceMinusClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String priceStr = etPrice.getText().toString();
         if (!StringUtils.isEmpty(priceStr)) {
-            // setScale(2) without a rounding mode throws if the typed price has more than 2
+            // setScale(2, HALF_UP) rounds a typed price with more than 2 decimals to 2
             // decimals.
-            BigDecimal bigDecimalMinus = new BigDecimal(priceStr).subtract(new BigDecimal("0.01")).setScale(2);
+            BigDecimal bigDecimalMinus = new BigDecimal(priceStr).subtract(new BigDecimal("0.01")).setScale(2, RoundingMode.HALF_UP);
             double newPrice = bigDecimalMinus.doubleValue();
             String lowLimit = tvPriceLowest.getText().toString();
             if (!StringUtils.isEmpty(lowLimit)) {
