@@ -153,10 +153,10 @@ public static class Builder
     tvPrice.setText(String.valueOf(new BigDecimal(this.price).setScale(2, 4)));
     // Maximum quantity: available money / (price * (1 + fee rate))
     BigDecimal unitCost = this.productBuyLimitDTO.getFee().add(new BigDecimal(1)).multiply(new BigDecimal(this.price));
-    // The quotient keeps the scale of the available money with rounding mode 0, and intValue drops
+    // The quotient keeps the scale of the available money, rounded down, and intValue drops
     // any fraction. A zero price makes unitCost zero, and create() then throws
     // ArithmeticException.
-    int maxCount = this.productBuyLimitDTO.getMoney_available().divide(unitCost, 0).intValue();
+    int maxCount = this.productBuyLimitDTO.getMoney_available().divide(unitCost, BigDecimal.ROUND_DOWN).intValue();
     tvSenconds.setText(maxCount + "");
     tvRecharge.setOnClickListener(new View.OnClickListener()
     {
@@ -247,9 +247,8 @@ public static class Builder
       {
         if (!StringUtils.isEmpty(tvPrice.getText().toString()))
         {
-          // setScale(2) has no rounding mode, so a price entered with more than two decimals throws
-          // ArithmeticException.
-          BigDecimal newPrice = new BigDecimal(tvPrice.getText().toString()).add(new BigDecimal("0.01")).setScale(2);
+          // A price entered with more than two decimals is rounded half up to two places.
+          BigDecimal newPrice = new BigDecimal(tvPrice.getText().toString()).add(new BigDecimal("0.01")).setScale(2, 4);
           double newPriceValue = newPrice.doubleValue();
           String highest = tvPriceHighest.getText().toString();
           if (!highest.equals(Builder.TIP_TOP))
@@ -275,9 +274,8 @@ public static class Builder
         String price = tvPrice.getText().toString();
         if (!StringUtils.isEmpty(price))
         {
-          // As with the plus button, input with more than two decimals makes setScale(2) throw
-          // ArithmeticException.
-          BigDecimal newPrice = new BigDecimal(price).subtract(new BigDecimal("0.01")).setScale(2);
+          // As with the plus button, input with more than two decimals is rounded half up to two places.
+          BigDecimal newPrice = new BigDecimal(price).subtract(new BigDecimal("0.01")).setScale(2, 4);
           double newPriceValue = newPrice.doubleValue();
           String lowest = tvPriceLowest.getText().toString();
           if (!StringUtils.isEmpty(lowest))
@@ -419,12 +417,20 @@ public static class Builder
         String price = tvPrice.getText().toString();
         String number = tvNumber.getText().toString();
         // Cost of one unit including the fee
-        BigDecimal unitCost = productBuyLimitDTO.getFee().add(new BigDecimal(1)).multiply(new BigDecimal(StringUtils.isEmpty(price) ? "0" : price));
+        BigDecimal unitCost;
+        try
+        {
+          unitCost = productBuyLimitDTO.getFee().add(new BigDecimal(1)).multiply(new BigDecimal(StringUtils.isEmpty(price) ? "0" : price));
+        }
+        catch (NumberFormatException e)
+        {
+          return;
+        }
         try
         {
           // An empty or zero price makes unitCost zero. The division then throws, and the previous
           // quantity label is kept.
-          tvSenconds.setText("" + productBuyLimitDTO.getMoney_available().divide(unitCost, 0).intValue());
+          tvSenconds.setText("" + productBuyLimitDTO.getMoney_available().divide(unitCost, BigDecimal.ROUND_DOWN).intValue());
         }
         catch (ArithmeticException e) {}
         // Unlike the quantity watcher, an empty quantity leaves the fee label unchanged here.
