@@ -53,6 +53,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 intent.putExtra(IntentKeys.LOGIN_WX_OPTIONS, CommonEnum.WX_LOGIN_OPTIONS.WX_OK.getName());
                 intent.putExtra(IntentKeys.WX_UNIONID, ((SendAuth.Resp) resp).code);
             }
+            intent.setPackage(getPackageName());
             sendBroadcast(intent);
         }
     }
