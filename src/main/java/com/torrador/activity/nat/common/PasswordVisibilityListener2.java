@@ -18,7 +18,7 @@ import android.widget.CompoundButton;
 		CharSequence text;
 		if (isChecked)
 		{ // 显示密码
-			activity.passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+			activity.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 			ViewGroup.LayoutParams toggleParams = buttonView.getLayoutParams();
 			// Showing scales the height by 3/2 and hiding scales it by 2/3, e.g. 40 → 60 → 40. Odd
 			// values round down, e.g. 41 → 61 → 40.

@@ -27,7 +27,7 @@ class PwdLoginModifyCheckedListener implements CompoundButton.OnCheckedChangeLis
             params.height = params.height * 3 / 2;
             buttonView.setLayoutParams(params);
             activity.newPassEdit
-                    .setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    .setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             activity.passAgainLayout.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams params = buttonView.getLayoutParams();
