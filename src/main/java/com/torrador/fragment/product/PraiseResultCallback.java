@@ -19,6 +19,9 @@ class PraiseResultCallback implements ResultCallback<String> {
 
     @Override
     public void onSuccess(String s) {
+        if (!fragment.isAdded()) {
+            return;
+        }
         // A null or empty response leaves the button unchanged.
         if (!"".equals(s) && s != null) {
             // A successful withdraw ("0") restores the blue style and the "赞" label, so the next
