@@ -44,7 +44,7 @@ class RetryJsonListener implements ResultCallback<String> {
     @Override
     public void onError(ErrorDTO errorDTO) {
         // From a count of 2, one reissue of getUserPointsInfo is possible. Once the count reaches
-        // 0, or when errorDTO is null, the error is not reported.
+        // 0 the error is reported, and a null error is reported as an empty ErrorDTO.
         this.api.retryCount = this.api.retryCount - 1;
         if (this.api.retryCount > 0 && errorDTO != null) {
             // Only 40008 triggers the retry; every other code, 40002 included, is forwarded
@@ -56,6 +56,8 @@ class RetryJsonListener implements ResultCallback<String> {
             } else {
                 this.callback.onError(errorDTO);
             }
+        } else {
+            this.callback.onError(errorDTO != null ? errorDTO : new ErrorDTO());
         }
     }
 }

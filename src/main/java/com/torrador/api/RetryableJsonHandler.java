@@ -51,7 +51,7 @@ class RetryableJsonHandler implements ResultCallback<String> {
 	@Override
 	public void onError(ErrorDTO errorDTO) {
 		api.retryCount--;
-		// At zero, or with a null error, nothing reaches the callback.
+		// At zero the error is reported, and a null error is reported as an empty ErrorDTO.
 		if (api.retryCount > 0 && errorDTO != null) {
 			switch (errorDTO.getErrorCode()) {
 			case 40008:
@@ -61,6 +61,8 @@ class RetryableJsonHandler implements ResultCallback<String> {
 				callback.onError(errorDTO);
 				break;
 			}
+		} else {
+			callback.onError(errorDTO != null ? errorDTO : new ErrorDTO());
 		}
 	}
 
