@@ -40,8 +40,13 @@ class FeePriceWatcher implements TextWatcher {
         // With no quantity the fee label is left as it was, whereas FeeNumberWatcher would set it
         // to "0".
         if (!StringUtils.isEmpty(_number)) {
-            BigDecimal bigDecimal = builder.productBuyLimitDTO.getFee().multiply(new BigDecimal(_number))
-                    .multiply(new BigDecimal(StringUtils.isEmpty(_price) ? "0" : _price)).setScale(2, BigDecimal.ROUND_HALF_UP);
+            BigDecimal bigDecimal;
+            try {
+                bigDecimal = builder.productBuyLimitDTO.getFee().multiply(new BigDecimal(_number))
+                        .multiply(new BigDecimal(StringUtils.isEmpty(_price) ? "0" : _price)).setScale(2, BigDecimal.ROUND_HALF_UP);
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (bigDecimal.compareTo(new BigDecimal(0.01)) == -1) {
                 tvFee.setText("0.01");
             } else {
