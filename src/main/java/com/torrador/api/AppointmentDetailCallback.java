@@ -51,6 +51,8 @@ class AppointmentDetailCallback implements HttpCallback {
 
     @Override
     public void onFailure(SoaringException ex) {
-
+        ErrorDTO errorDTO = new ErrorDTO();
+        errorDTO.setErrorMessage(ex.getMessage());
+        this.callback.onError(errorDTO);
     }
 }

@@ -53,6 +53,8 @@ class AttentionNumCallback implements RequestListener {
 
     @Override
     public void onError(SoaringException exception) {
-
+        ErrorDTO errorDTO = new ErrorDTO();
+        errorDTO.setErrorMessage(exception.getMessage());
+        this.resultCallback.onError(errorDTO);
     }
 }

@@ -66,5 +66,8 @@ class BankCardListHandler implements RequestListener {
 
 	@Override
 	public void onFailure(SoaringException e) {
+		ErrorDTO errorDTO = new ErrorDTO();
+		errorDTO.setErrorMessage(e.getMessage());
+		this.callback.onError(errorDTO);
 	}
 }

@@ -46,5 +46,8 @@ class BoolResultListener implements RequestListener {
 
     @Override
     public void onError(SoaringException e) {
+        ErrorDTO errorDTO = new ErrorDTO();
+        errorDTO.setErrorMessage(e.getMessage());
+        this.callback.onError(errorDTO);
     }
 }

@@ -48,6 +48,8 @@ class BooleanCallback implements RequestListener {
 
     @Override
     public void onError(SoaringException exception) {
-
+        ErrorDTO errorDTO = new ErrorDTO();
+        errorDTO.setErrorMessage(exception.getMessage());
+        this.resultCallback.onError(errorDTO);
     }
 }

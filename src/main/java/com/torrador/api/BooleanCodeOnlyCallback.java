@@ -3,6 +3,7 @@ package com.torrador.api;
 import com.elvenor.io.http.exception.SoaringException;
 import com.elvenor.io.http.net.HttpCallback;
 import com.torrador.callback.ResultCallback;
+import com.torrador.dto.ErrorDTO;
 import com.torrador.util.StringUtils;
 
 import org.json.JSONException;
@@ -43,6 +44,8 @@ class BooleanCodeOnlyCallback implements HttpCallback {
 
     @Override
     public void onFailure(SoaringException ex) {
-
+        ErrorDTO errorDTO = new ErrorDTO();
+        errorDTO.setErrorMessage(ex.getMessage());
+        this.callback.onError(errorDTO);
     }
 }

@@ -47,6 +47,8 @@ class BooleanResultCallback implements HttpCallback {
 
     @Override
     public void onFailure(SoaringException ex) {
-
+        ErrorDTO errorDTO = new ErrorDTO();
+        errorDTO.setErrorMessage(ex.getMessage());
+        this.callback.onError(errorDTO);
     }
 }

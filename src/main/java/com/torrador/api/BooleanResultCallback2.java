@@ -45,6 +45,8 @@ class BooleanResultCallback2 implements HttpCallback {
 
 	@Override
 	public void onFailure(SoaringException e) {
-
+		ErrorDTO errorDTO = new ErrorDTO();
+		errorDTO.setErrorMessage(e.getMessage());
+		this.callback.onError(errorDTO);
 	}
 }

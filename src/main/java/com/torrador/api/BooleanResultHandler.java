@@ -48,5 +48,8 @@ class BooleanResultHandler implements RequestListener {
 
 	@Override
 	public void onFailure(SoaringException e) {
+		ErrorDTO errorDTO = new ErrorDTO();
+		errorDTO.setErrorMessage(e.getMessage());
+		this.callback.onError(errorDTO);
 	}
 }

@@ -50,6 +50,8 @@ class JsonResultCallback implements RequestListener {
 
     @Override
     public void onError(SoaringException exception) {
-
+        ErrorDTO errorDTO = new ErrorDTO();
+        errorDTO.setErrorMessage(exception.getMessage());
+        this.resultCallback.onError(errorDTO);
     }
 }

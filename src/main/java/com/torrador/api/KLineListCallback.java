@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.elvenor.io.http.exception.SoaringException;
 import com.elvenor.io.http.net.HttpCallback;
 import com.torrador.callback.ResultCallback;
+import com.torrador.dto.ErrorDTO;
 import com.torrador.dto.KLineDTO;
 import com.torrador.util.StringUtils;
 
@@ -42,6 +43,8 @@ class KLineListCallback implements HttpCallback{
 
     @Override
     public void onFailure(SoaringException ex) {
-
+        ErrorDTO errorDTO = new ErrorDTO();
+        errorDTO.setErrorMessage(ex.getMessage());
+        this.callback.onError(errorDTO);
     }
 }

@@ -3,6 +3,7 @@ package com.torrador.api;
 import com.elvenor.io.http.exception.SoaringException;
 import com.elvenor.io.http.net.RequestListener;
 import com.torrador.callback.ResultCallback;
+import com.torrador.dto.ErrorDTO;
 import com.torrador.util.StringUtils;
 
 import org.json.JSONException;
@@ -40,5 +41,8 @@ class LenientBoolListener implements RequestListener {
 
     @Override
     public void onError(SoaringException e) {
+        ErrorDTO errorDTO = new ErrorDTO();
+        errorDTO.setErrorMessage(e.getMessage());
+        this.callback.onError(errorDTO);
     }
 }

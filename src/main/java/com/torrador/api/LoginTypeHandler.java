@@ -47,5 +47,8 @@ class LoginTypeHandler implements RequestListener {
 
 	@Override
 	public void onFailure(SoaringException e) {
+		ErrorDTO errorDTO = new ErrorDTO();
+		errorDTO.setErrorMessage(e.getMessage());
+		this.callback.onError(errorDTO);
 	}
 }

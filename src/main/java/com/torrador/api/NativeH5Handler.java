@@ -51,5 +51,8 @@ class NativeH5Handler implements RequestListener {
 
 	@Override
 	public void onFailure(SoaringException e) {
+		ErrorDTO errorDTO = new ErrorDTO();
+		errorDTO.setErrorMessage(e.getMessage());
+		this.callback.onError(errorDTO);
 	}
 }

@@ -50,6 +50,8 @@ class ProductBuyLimitCallback implements HttpCallback {
 
     @Override
     public void onFailure(SoaringException ex) {
-
+        ErrorDTO errorDTO = new ErrorDTO();
+        errorDTO.setErrorMessage(ex.getMessage());
+        this.callback.onError(errorDTO);
     }
 }

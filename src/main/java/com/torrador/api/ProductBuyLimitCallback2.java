@@ -52,6 +52,8 @@ class ProductBuyLimitCallback2 implements RequestListener {
 
     @Override
     public void onError(SoaringException exception) {
-
+        ErrorDTO errorDTO = new ErrorDTO();
+        errorDTO.setErrorMessage(exception.getMessage());
+        this.resultCallback.onError(errorDTO);
     }
 }

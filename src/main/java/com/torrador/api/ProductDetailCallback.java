@@ -54,6 +54,8 @@ class ProductDetailCallback implements RequestListener {
 
     @Override
     public void onError(SoaringException exception) {
-
+        ErrorDTO errorDTO = new ErrorDTO();
+        errorDTO.setErrorMessage(exception.getMessage());
+        this.resultCallback.onError(errorDTO);
     }
 }

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.elvenor.io.http.exception.SoaringException;
 import com.elvenor.io.http.net.RequestListener;
 import com.torrador.callback.ResultCallback;
+import com.torrador.dto.ErrorDTO;
 import com.torrador.dto.ProductInfoDTO;
 
 import org.json.JSONException;
@@ -42,6 +43,8 @@ class ProductInfoCallback implements RequestListener {
 
     @Override
     public void onError(SoaringException exception) {
-
+        ErrorDTO errorDTO = new ErrorDTO();
+        errorDTO.setErrorMessage(exception.getMessage());
+        this.resultCallback.onError(errorDTO);
     }
 }

@@ -49,5 +49,8 @@ class ResultCodeJsonHandler implements RequestListener {
 
 	@Override
 	public void onFailure(SoaringException e) {
+		ErrorDTO errorDTO = new ErrorDTO();
+		errorDTO.setErrorMessage(e.getMessage());
+		this.callback.onError(errorDTO);
 	}
 }

@@ -46,6 +46,8 @@ class ResultCodeStringHandler implements RequestListener {
 
 	@Override
 	public void onFailure(SoaringException e) {
-
+		ErrorDTO errorDTO = new ErrorDTO();
+		errorDTO.setErrorMessage(e.getMessage());
+		this.callback.onError(errorDTO);
 	}
 }

@@ -47,5 +47,8 @@ class SimpleBoolListener implements RequestListener {
 
     @Override
     public void onError(SoaringException e) {
+        ErrorDTO errorDTO = new ErrorDTO();
+        errorDTO.setErrorMessage(e.getMessage());
+        this.callback.onError(errorDTO);
     }
 }

@@ -45,5 +45,8 @@ class TokenStringListener implements RequestListener {
 
     @Override
     public void onError(SoaringException e) {
+        ErrorDTO errorDTO = new ErrorDTO();
+        errorDTO.setErrorMessage(e.getMessage());
+        this.callback.onError(errorDTO);
     }
 }
