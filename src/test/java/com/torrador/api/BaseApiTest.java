@@ -2,6 +2,7 @@ package com.torrador.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -108,6 +109,15 @@ public class BaseApiTest {
         assertEquals("1", sent.get("systemType"));
         assertEquals("1.0.0", sent.get("version"));
         assertEquals(token, sent.get("token"));
+    }
+
+    @Test
+    public void aRequestThatFailsReachesTheCallersOnError() {
+        UserApi api = new UserApi(context);
+        Answer<UserDTO> user = new Answer<>();
+        api.sendRequest("GET", backend.Backend.HOST + "/no_such_call", null, "token", new UserInfoListener(api, user));
+        user.await();
+        assertNotNull(user.error);
     }
 
     @Test

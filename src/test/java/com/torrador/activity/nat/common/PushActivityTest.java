@@ -64,6 +64,8 @@ public class PushActivityTest {
         assertEquals(StartActivity.class.getName(), start.getComponent().getClassName());
         assertEquals("HELP_CENTER", start.getStringExtra("page_code"));
         assertEquals("help-center.html", start.getStringExtra("intent_value"));
+        String bare = URLEncoder.encode("{\"functionName\":\"jumpValue\"}", "UTF-8");
+        assertEquals(StartActivity.class.getName(), started(push("x://y?sec=" + bare)).getComponent().getClassName());
 
         BaseFragmentWebActivityTest.loadConfig();
         assertEquals(StartActivity.class.getName(), started(push("x://y?sec=%7B%7D")).getComponent().getClassName());

@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckPhotoActivityTest {
@@ -44,5 +46,13 @@ public class CheckPhotoActivityTest {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         assertEquals(3, ((LinearLayout) photos.findViewById(R.id.check_photo_layout)).getChildCount());
+
+        // An album that holds a picture twice shows it once, and the tapped picture stays the one shown.
+        intent.putStringArrayListExtra("list_img", new ArrayList<>(Arrays.asList("a.png", "a.png", "b.png", "c.png")))
+                .putExtra("list_img_position", 2);
+        photos = Robolectric.buildActivity(CheckPhotoActivity.class, intent).setup().get();
+        pager = (ViewPager) photos.findViewById(R.id.check_photo_viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
     }
 }

@@ -123,6 +123,9 @@ public class ProductDetailActivityTest {
         assertEquals("周航(SD1002)", text(activity, R.id.common_title_value));
         assertEquals(new BigDecimal(detail.getString("price")).setScale(2).toString(),
                 text(activity, R.id.product_detail_tv_price_now));
+        // 4.35 over a close of 4.31 is a rise of 0.93 %
+        assertEquals("4.31", detail.getString("close_price"));
+        assertEquals("0.93%", text(activity, R.id.product_detail_tv_price_ratio));
     }
 
     @Test
@@ -214,6 +217,25 @@ public class ProductDetailActivityTest {
         AppSupport.waitFor(() -> !buy.isShowing());
         assertEquals("该价格下卖单数量不足", ShadowToast.getTextOfLatestToast());
         assertEquals(0, holding(token));
+    }
+
+    @Test
+    public void buyDialogRoundsATypedPriceOnItsButtonsAndWaitsOutALoneDecimalPoint() throws Exception {
+        login();
+        ProductDetailActivity activity = open("1001");
+        activity.findViewById(R.id.product_tv_buy).performClick();
+        Dialog buy = waitForDialog(ProductBuyDialog.class);
+        TextView price = (TextView) buy.findViewById(R.id.dialog_product_tv_price);
+        String affordable = text(buy, R.id.dialog_product_tv_seconds);
+        price.setText(".");
+        assertEquals(affordable, text(buy, R.id.dialog_product_tv_seconds));
+        String low = text(buy, R.id.product_buy_tv_price_lowest);
+        price.setText(low + "5");
+        buy.findViewById(R.id.dialog_product_tv_price_add).performClick();
+        assertEquals(new BigDecimal(low).add(new BigDecimal("0.02")).toString(), price.getText().toString());
+        price.setText(low + "5");
+        buy.findViewById(R.id.dialog_product_tv_price_minus).performClick();
+        assertEquals(low, price.getText().toString());
     }
 
     @Test
