@@ -16,8 +16,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 /**
- * The obfuscated members are those the app calls: c() session valid, a(...) login, e(...) share
- * to QQ, f(...) share to Qzone. Answers go to the listener at once.
+ * The members that the app calls. Answers go to the listener at once.
  */
 public class Tencent {
     private static final List<Bundle> sharedBundles = new ArrayList<Bundle>();
@@ -40,12 +39,12 @@ public class Tencent {
     }
 
     /** Whether this instance has signed in. */
-    public boolean c() {
+    public boolean isSessionValid() {
         return openId != null;
     }
 
     /** Signs in: onComplete gets a JSONObject whose "openid" is made for this device. */
-    public int a(Activity activity, String scope, IUiListener listener) {
+    public int login(Activity activity, String scope, IUiListener listener) {
         openId = UUID.nameUUIDFromBytes(("qq:" + deviceId(context)).getBytes()).toString()
                 .replace("-", "").toUpperCase(Locale.US);
         JSONObject response = new JSONObject();
@@ -62,12 +61,12 @@ public class Tencent {
     }
 
     /** Shares to QQ. */
-    public void e(Activity activity, Bundle params, IUiListener listener) {
+    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
         share(params, listener);
     }
 
     /** Shares to Qzone. */
-    public void f(Activity activity, Bundle params, IUiListener listener) {
+    public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
         share(params, listener);
     }
 

@@ -25,7 +25,7 @@ class QqImageShareCallback implements ResultCallback<Bitmap> {
 
 		params.putString("imageLocalUrl", imageLocalUrl);
 
-		shareManager.qqApi.e((Activity) shareManager.context, params,
+		shareManager.qqApi.shareToQQ((Activity) shareManager.context, params,
 				shareManager.qqListener);
 	}
 

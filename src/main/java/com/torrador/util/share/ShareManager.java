@@ -216,7 +216,7 @@ public class ShareManager {
 				params.putString("imageUrl", imageUrl);
 			}
 
-			qqApi.e((Activity) context, params, qqListener);
+			qqApi.shareToQQ((Activity) context, params, qqListener);
 		}
 
 		if (shareType.equals(CommonEnum.ENUM_SHARE_TYPE.SHARE_NORMAL_IMAGE.getName())
@@ -229,7 +229,7 @@ public class ShareManager {
 								this, params));
 			} else {
 				params.putString("imageLocalUrl", imageUrl);
-				qqApi.e((Activity) context, params,
+				qqApi.shareToQQ((Activity) context, params,
 						qqListener);
 			}					
 		}
@@ -266,7 +266,7 @@ public class ShareManager {
 		imageUrls.add(imageUrl);
 		params.putStringArrayList("imageUrl", imageUrls);
 
-		qqApi.f((Activity) context, params, qqListener);
+		qqApi.shareToQzone((Activity) context, params, qqListener);
 	}
 
 	public void shareBySms() {

@@ -65,8 +65,8 @@ public class ThirdPartyLogin {
 		if (qqApi == null) {
 			qqApi = Tencent.createInstance(qqAppId, context);
 		}
-		if (!qqApi.c()) {
-			qqApi.a((Activity) context, "get_simple_userinfo", new QqLoginListener(this));
+		if (!qqApi.isSessionValid()) {
+			qqApi.login((Activity) context, "get_simple_userinfo", new QqLoginListener(this));
 		}
 	}
 
