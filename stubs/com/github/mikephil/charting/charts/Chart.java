@@ -16,10 +16,9 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.g.x;
-import com.github.mikephil.charting.h.g;
-import com.github.mikephil.charting.h.i;
-import com.github.mikephil.charting.h.j;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
@@ -36,11 +35,11 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected YAxis mAxisLeft;
     protected YAxis mAxisRight;
     protected Legend mLegend;
-    protected j mViewPortHandler;
-    protected g mLeftAxisTransformer;
-    protected g mRightAxisTransformer;
-    protected x mAxisRendererLeft;
-    protected x mAxisRendererRight;
+    protected ViewPortHandler mViewPortHandler;
+    protected Transformer mLeftAxisTransformer;
+    protected Transformer mRightAxisTransformer;
+    protected YAxisRenderer mAxisRendererLeft;
+    protected YAxisRenderer mAxisRendererRight;
     protected Highlight[] mIndicesToHighlight;
     protected OnChartValueSelectedListener mSelectionListener;
     protected MarkerView mMarkerView;
@@ -76,15 +75,15 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     /** Makes the axes, renderers and paints; subclasses may replace them after super.init(). */
     protected void init() {
-        mViewPortHandler = new j();
+        mViewPortHandler = new ViewPortHandler();
         mXAxis = new XAxis();
         mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
         mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
         mLegend = new Legend();
-        mLeftAxisTransformer = new g(mViewPortHandler);
-        mRightAxisTransformer = new g(mViewPortHandler);
-        mAxisRendererLeft = new x(mViewPortHandler, mAxisLeft, mLeftAxisTransformer);
-        mAxisRendererRight = new x(mViewPortHandler, mAxisRight, mRightAxisTransformer);
+        mLeftAxisTransformer = new Transformer(mViewPortHandler);
+        mRightAxisTransformer = new Transformer(mViewPortHandler);
+        mAxisRendererLeft = new YAxisRenderer(mViewPortHandler, mAxisLeft, mLeftAxisTransformer);
+        mAxisRendererRight = new YAxisRenderer(mViewPortHandler, mAxisRight, mRightAxisTransformer);
         mBorderPaint = new Paint();
         mBorderPaint.setStyle(Paint.Style.STROKE);
         mBorderPaint.setColor(Color.BLACK);
@@ -185,11 +184,11 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return axis == YAxis.AxisDependency.LEFT ? mAxisLeft : mAxisRight;
     }
 
-    public g getTransformer(YAxis.AxisDependency axis) {
+    public Transformer getTransformer(YAxis.AxisDependency axis) {
         return axis == YAxis.AxisDependency.LEFT ? mLeftAxisTransformer : mRightAxisTransformer;
     }
 
-    public j getViewPortHandler() {
+    public ViewPortHandler getViewPortHandler() {
         return mViewPortHandler;
     }
 
@@ -264,7 +263,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
             if (set == null || !set.isHighlightEnabled()) {
                 continue;
             }
-            float[] pt = new float[]{h.a(), 0f};
+            float[] pt = new float[]{h.getXIndex(), 0f};
             getTransformer(set.getAxisDependency()).pointValuesToPixel(pt);
             mRenderPaint.setStyle(Paint.Style.STROKE);
             mRenderPaint.setStrokeWidth(Utils.convertDpToPixel(1f));
@@ -280,7 +279,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         }
         for (Highlight h : mIndicesToHighlight) {
             IDataSet<? extends Entry> set = h == null ? null : mData.getDataSetByIndex(h.getDataSetIndex());
-            Entry e = set == null ? null : set.getEntryForXIndex(h.a());
+            Entry e = set == null ? null : set.getEntryForXIndex(h.getXIndex());
             if (e == null) {
                 continue;
             }
@@ -358,7 +357,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
             float bottom = space;
             if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled()) {
                 mInfoPaint.setTextSize(mXAxis.getTextSize());
-                bottom += i.b(mInfoPaint, "Q") + Utils.convertDpToPixel(4f);
+                bottom += Utils.calcTextHeight(mInfoPaint, "Q") + Utils.convertDpToPixel(4f);
             }
             mViewPortHandler.restrainViewPort(left, space, right, bottom);
         }
@@ -367,7 +366,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mRightAxisTransformer.setRanges(mXChartMin, xRange, mAxisRight.mAxisMinimum, mAxisRight.mAxisRange);
     }
 
-    private static float labelWidth(YAxis axis, x renderer) {
+    private static float labelWidth(YAxis axis, YAxisRenderer renderer) {
         if (!axis.isEnabled() || !axis.isDrawLabelsEnabled()) {
             return 0f;
         }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (not served): a line at a value on an axis (a(float) width, a(int) colour, a(float,float,float) dashes).
+// Stand-in for MPAndroidChart (not served): a line at a value on an axis.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -18,15 +18,15 @@ public class LimitLine extends ComponentBase {
         return mLimit;
     }
 
-    public void a(float lineWidth) {
+    public void setLineWidth(float lineWidth) {
         mLineWidth = lineWidth;
     }
 
-    public void a(int lineColor) {
+    public void setLineColor(int lineColor) {
         mLineColor = lineColor;
     }
 
-    public void a(float lineLength, float spaceLength, float phase) {
+    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
         mDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
     }
 }

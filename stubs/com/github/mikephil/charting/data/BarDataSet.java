@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (not served): a bar chart's data set (a(float) bar space in percent, c(int) highlight alpha).
+// Stand-in for MPAndroidChart (not served): a bar chart's data set.
 package com.github.mikephil.charting.data;
 
 import java.util.List;
@@ -11,11 +11,11 @@ public class BarDataSet extends DataSet<BarEntry> {
         super(yVals, label);
     }
 
-    public void a(float barSpacePercent) {
+    public void setBarSpacePercent(float barSpacePercent) {
         mBarSpace = barSpacePercent;
     }
 
-    public void c(int highLightAlpha) {
+    public void setHighLightAlpha(int highLightAlpha) {
         mHighLightAlpha = highLightAlpha;
     }
 

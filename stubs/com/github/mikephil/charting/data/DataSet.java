@@ -9,10 +9,6 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The obfuscated setters the app calls: b(boolean) draw values, g(int) colour, d(int) highlight
- * colour, a(boolean) highlight enabled, a(List) colours.
- */
 public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     protected final List<T> mYVals;
     protected final String mLabel;
@@ -28,24 +24,24 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         mColors.add(Color.rgb(140, 234, 255));
     }
 
-    public void b(boolean drawValues) {
+    public void setDrawValues(boolean drawValues) {
         mDrawValues = drawValues;
     }
 
-    public void g(int color) {
+    public void setColor(int color) {
         mColors = new ArrayList<Integer>();
         mColors.add(color);
     }
 
-    public void a(List<Integer> colors) {
+    public void setColors(List<Integer> colors) {
         mColors = new ArrayList<Integer>(colors);
     }
 
-    public void d(int highLightColor) {
+    public void setHighLightColor(int highLightColor) {
         mHighLightColor = highLightColor;
     }
 
-    public void a(boolean highlightEnabled) {
+    public void setHighlightEnabled(boolean highlightEnabled) {
         mHighlightEnabled = highlightEnabled;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (not served): a line chart's data set (b(float) circle radius, h(boolean) fill below the line).
+// Stand-in for MPAndroidChart (not served): a line chart's data set.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -13,11 +13,11 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         super(yVals, label);
     }
 
-    public void b(float circleRadius) {
+    public void setCircleRadius(float circleRadius) {
         mCircleRadius = circleRadius;
     }
 
-    public void h(boolean drawFilled) {
+    public void setDrawFilled(boolean drawFilled) {
         mDrawFilled = drawFilled;
     }
 }

@@ -15,7 +15,7 @@ class BarToLineSelectListener implements OnChartValueSelectedListener {
     @Override
     public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
         // The bar selection is mirrored onto data set 0 of the line chart, at the same index.
-        fragment.lineChart.highlightValue(new Highlight(h.a(), 0));
+        fragment.lineChart.highlightValue(new Highlight(h.getXIndex(), 0));
     }
 
     @Override

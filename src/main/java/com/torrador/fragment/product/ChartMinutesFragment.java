@@ -329,9 +329,9 @@ public class ChartMinutesFragment extends BaseFragment {
             barRightAxis.setAxisMaxValue(data.getVolmax());
             // A line at 0 on the percent axis marks the reference price level.
             LimitLine limitLineTop = new LimitLine(0);
-            limitLineTop.a(0.5f);// 限制线宽度
-            limitLineTop.a(getResources().getColor(R.color.dialog_gray));
-            limitLineTop.a(5, 1, 0);
+            limitLineTop.setLineWidth(0.5f);// 限制线宽度
+            limitLineTop.setLineColor(getResources().getColor(R.color.dialog_gray));
+            limitLineTop.enableDashedLine(5, 1, 0);
             lineRightAxis.addLimitLine(limitLineTop);
             lineRightAxis.setBaseValue(0);// 设置基准值
 
@@ -376,29 +376,29 @@ public class ChartMinutesFragment extends BaseFragment {
             priceDataSet = new LineDataSet(priceEntries, "成交价");
             // Price and average share one LineData, so they share the same x slots.
             averageDataSet = new LineDataSet(avgEntries, "均价");
-            priceDataSet.b(false);
-            averageDataSet.b(false);
+            priceDataSet.setDrawValues(false);
+            averageDataSet.setDrawValues(false);
             barDataSet = new BarDataSet(volEntries, "成交量");
 
-            priceDataSet.b(0f);
-            averageDataSet.b(0f);
+            priceDataSet.setCircleRadius(0f);
+            averageDataSet.setCircleRadius(0f);
 
-            priceDataSet.g(getResources().getColor(R.color.minute_blue));
-            averageDataSet.g(getResources().getColor(R.color.minute_yellow));
-            priceDataSet.d(getResources().getColor(R.color.product_light_color));
-            averageDataSet.a(false);
-            priceDataSet.h(true);
+            priceDataSet.setColor(getResources().getColor(R.color.minute_blue));
+            averageDataSet.setColor(getResources().getColor(R.color.minute_yellow));
+            priceDataSet.setHighLightColor(getResources().getColor(R.color.product_light_color));
+            averageDataSet.setHighlightEnabled(false);
+            priceDataSet.setDrawFilled(true);
 
-            barDataSet.a(10f);
-            barDataSet.d(getResources().getColor(R.color.product_light_color));
-            barDataSet.c(255);
-            barDataSet.b(false);
-            barDataSet.a(true);
-            barDataSet.g(Color.RED);
+            barDataSet.setBarSpacePercent(10f);
+            barDataSet.setHighLightColor(getResources().getColor(R.color.product_light_color));
+            barDataSet.setHighLightAlpha(255);
+            barDataSet.setDrawValues(false);
+            barDataSet.setHighlightEnabled(true);
+            barDataSet.setColor(Color.RED);
             List<Integer> value=new ArrayList<>();
             value.add(Color.RED);
             value.add(Color.GREEN);
-            barDataSet.a(value);
+            barDataSet.setColors(value);
 
             priceDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
             ArrayList<ILineDataSet> lineDataSets = new ArrayList<ILineDataSet>();// 折线图数据集合
@@ -454,11 +454,11 @@ public class ChartMinutesFragment extends BaseFragment {
     private void adjustViewPort(boolean keepViewPort) {
         // The Javadoc states the goal: keep both charts' x values aligned by adjusting their
         // viewport offsets.
-        float lineLeft = lineChart.getViewPortHandler().b();
-        float rightLeft = barChart.getViewPortHandler().b();
-        float lineRight = lineChart.getViewPortHandler().c();
-        float rightRight = barChart.getViewPortHandler().c();
-        float bottomRight = barChart.getViewPortHandler().e();
+        float lineLeft = lineChart.getViewPortHandler().offsetLeft();
+        float rightLeft = barChart.getViewPortHandler().offsetLeft();
+        float lineRight = lineChart.getViewPortHandler().offsetRight();
+        float rightRight = barChart.getViewPortHandler().offsetRight();
+        float bottomRight = barChart.getViewPortHandler().offsetBottom();
         float transLeft = lineLeft;
         float transRight = lineRight;
 
@@ -468,14 +468,14 @@ public class ChartMinutesFragment extends BaseFragment {
         // When the bar chart's left value is not smaller, the line chart gets extra left offset
         // from the difference, and the bar value is used.
         if (!(rightLeft < lineLeft)) {
-            float offset = Utils.b(rightLeft - lineLeft);
+            float offset = Utils.convertPixelsToDp(rightLeft - lineLeft);
             Log.i(logTag, "ChartMinutesFragment=offsetLeft=" + offset);
             lineChart.setExtraLeftOffset(offset);
             transLeft = rightLeft;
         }
         // The right extra offset comes from the bar value alone, not from a difference.
         if (!(rightRight < lineRight)) {
-            float offset = Utils.b(rightRight);
+            float offset = Utils.convertPixelsToDp(rightRight);
             Log.i(logTag, "ChartMinutesFragment=offsetRight=" + offset);
             lineChart.setExtraRightOffset(offset);
             transRight = rightRight;

@@ -165,23 +165,23 @@ public class KMoneyChartFragment extends BaseFragment {
         barChart.getAxisRight().setAxisMaxValue(data.getVolmax());
 
         LineDataSet closeSet = new LineDataSet(closeEntries, "收盘价");
-        closeSet.b(false);
-        closeSet.g(res.getColor(R.color.minute_blue));
-        closeSet.d(res.getColor(R.color.dialog_gray));
+        closeSet.setDrawValues(false);
+        closeSet.setColor(res.getColor(R.color.minute_blue));
+        closeSet.setHighLightColor(res.getColor(R.color.dialog_gray));
         closeSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         LineDataSet avgSet = new LineDataSet(avgEntries, "均价");
-        avgSet.b(false);
-        avgSet.g(res.getColor(R.color.minute_yellow));
-        avgSet.a(false);
+        avgSet.setDrawValues(false);
+        avgSet.setColor(res.getColor(R.color.minute_yellow));
+        avgSet.setHighlightEnabled(false);
         ArrayList<ILineDataSet> lineSets = new ArrayList<ILineDataSet>();
         lineSets.add(closeSet);
         lineSets.add(avgSet);
         lineChart.setData(new LineData(xVals, lineSets));
 
         BarDataSet barSet = new BarDataSet(volEntries, "成交量");
-        barSet.b(false);
-        barSet.a(colors);
-        barSet.d(res.getColor(R.color.dialog_gray));
+        barSet.setDrawValues(false);
+        barSet.setColors(colors);
+        barSet.setHighLightColor(res.getColor(R.color.dialog_gray));
         barChart.setData(new BarData(xVals, barSet));
     }
 }

@@ -17,10 +17,10 @@ class LineToBarSelectListener implements OnChartValueSelectedListener {
 
     @Override
     public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
-        LogUtil.log(this,"Index："+h.a());
+        LogUtil.log(this,"Index："+h.getXIndex());
         // The bar chart gets a highlight on data set 0, its only data set, at the index taken from
         // the line highlight.
-        fragment.barChart.highlightValue(new Highlight(h.a(), 0));
+        fragment.barChart.highlightValue(new Highlight(h.getXIndex(), 0));
     }
 
     @Override

@@ -18,7 +18,7 @@ class LineValueSelectListener implements OnChartValueSelectedListener {
 
     @Override
     public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
-        Log.e("%%%%", h.a() + "");
+        Log.e("%%%%", h.getXIndex() + "");
         // The chart's own highlight is replaced, so at most one point is marked.
         fragment.lineChart.highlightValues(new Highlight[]{h});
     }

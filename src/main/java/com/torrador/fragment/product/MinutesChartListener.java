@@ -3,6 +3,7 @@ package com.torrador.fragment.product;
 import android.util.Log;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
@@ -17,9 +18,9 @@ class MinutesChartListener implements OnChartValueSelectedListener {
     }
 
     @Override
-    public void onValueSelected(Entry e, int dataSetIndex, com.github.mikephil.charting.c.d h) {
-        Log.e("%%%%",""+h.a());
-        fragment.lineChart.highlightValues(new com.github.mikephil.charting.c.d[]{h});
+    public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
+        Log.e("%%%%",""+h.getXIndex());
+        fragment.lineChart.highlightValues(new Highlight[]{h});
     }
 
     @Override

@@ -77,7 +77,7 @@ public class MyBarChart extends BarChart {
             if (bean == null) {
                 continue;
             }
-            float[] pt = new float[]{h.a(), bean.cjnum};
+            float[] pt = new float[]{h.getXIndex(), bean.cjnum};
             getTransformer(YAxis.AxisDependency.LEFT).pointValuesToPixel(pt);
             markerLeft.setData(bean.cjnum);
             MyLineChart.measure(markerLeft);

@@ -11,7 +11,6 @@ import android.view.View;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.h.i;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.Utils;
 import com.torrador.widget.stockchart.bean.DataParse;
@@ -99,7 +98,7 @@ public class MyLineChart extends LineChart {
         labelPaint.setTextSize(xAxis.getTextSize());
         labelPaint.setColor(xAxis.getTextColor());
         RectF content = mViewPortHandler.getContentRect();
-        float y = content.bottom + i.b(labelPaint, "Q") + Utils.convertDpToPixel(2f);
+        float y = content.bottom + Utils.calcTextHeight(labelPaint, "Q") + Utils.convertDpToPixel(2f);
         for (int k = 0; k < labels.size(); k++) {
             String text = labels.valueAt(k);
             float[] pt = new float[]{labels.keyAt(k), 0f};
@@ -121,7 +120,7 @@ public class MyLineChart extends LineChart {
             if (bean == null) {
                 continue;
             }
-            float[] pt = new float[]{h.a(), bean.cjprice};
+            float[] pt = new float[]{h.getXIndex(), bean.cjprice};
             getTransformer(YAxis.AxisDependency.LEFT).pointValuesToPixel(pt);
             float base = minuteHelper.getBaseValue();
             markerLeft.setData(bean.cjprice);
@@ -141,10 +140,10 @@ public class MyLineChart extends LineChart {
 
     /** The minute of the highlighted slot, or null when there is none. */
     static MinutesBean beanAt(DataParse helper, Highlight h) {
-        if (h == null || h.a() < 0 || h.a() >= helper.getDatas().size()) {
+        if (h == null || h.getXIndex() < 0 || h.getXIndex() >= helper.getDatas().size()) {
             return null;
         }
-        return helper.getDatas().get(h.a());
+        return helper.getDatas().get(h.getXIndex());
     }
 
     static void measure(MarkerView marker) {

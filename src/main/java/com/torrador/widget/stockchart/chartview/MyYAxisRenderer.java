@@ -5,20 +5,20 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.github.mikephil.charting.g.x;
-import com.github.mikephil.charting.h.g;
-import com.github.mikephil.charting.h.i;
-import com.github.mikephil.charting.h.j;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Y-axis renderer that can center its entries on a base value and color each label by which side
  * of the middle entry it falls on.
  */
-public class MyYAxisRenderer extends x {
+public class MyYAxisRenderer extends YAxisRenderer {
     private String TAG = "MyYAxisRenderer";
     protected MyYAxis mYAxis;
 
-    public MyYAxisRenderer(j viewPortHandler, MyYAxis yAxis, g trans) {
+    public MyYAxisRenderer(ViewPortHandler viewPortHandler, MyYAxis yAxis, Transformer trans) {
         super(viewPortHandler, yAxis, trans);
         this.mYAxis = yAxis;
     }
@@ -78,15 +78,15 @@ public class MyYAxisRenderer extends x {
                 Log.e(TAG, "else text=" + text);
                 if (!mYAxis.isDrawTopYLabelEntryEnabled() && index >= to)
                     break;
-                int width = i.b(mAxisLabelPaint, text);
+                int width = Utils.calcTextHeight(mAxisLabelPaint, text);
                 // positions holds x,y pairs, so the y for an entry is at index * 2 + 1.
                 float y = positions[index * 2 + 1] + offset;
 
-                if (y - width < mViewPortHandler.f()) {
-                    y = mViewPortHandler.f() + 2.5f * offset + 3;
+                if (y - width < mViewPortHandler.contentTop()) {
+                    y = mViewPortHandler.contentTop() + 2.5f * offset + 3;
                 } else {
-                    if (width / 2 + y > mViewPortHandler.i()) {
-                        y = mViewPortHandler.i() - 3;
+                    if (width / 2 + y > mViewPortHandler.contentBottom()) {
+                        y = mViewPortHandler.contentBottom() - 3;
                     }
                 }
 
@@ -145,12 +145,12 @@ public class MyYAxisRenderer extends x {
                 if (i == 1) {
                     c.drawText(text,
                             fixedPosition * 5.5f,
-                            mViewPortHandler.d() + 2 * offset + 5,
+                            mViewPortHandler.offsetTop() + 2 * offset + 5,
                             mAxisLabelPaint);
                 } else if (i == 0) {
                     c.drawText(text,
                             fixedPosition * 3.2f,
-                            mViewPortHandler.i() - 3,
+                            mViewPortHandler.contentBottom() - 3,
                             mAxisLabelPaint);
                 }
             }

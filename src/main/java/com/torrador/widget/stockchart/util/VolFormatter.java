@@ -1,11 +1,11 @@
 package com.torrador.widget.stockchart.util;
 
-import com.github.mikephil.charting.b.l;
+import com.github.mikephil.charting.formatter.YAxisValueFormatter;
 import com.github.mikephil.charting.components.YAxis;
 
 import java.text.DecimalFormat;
 
-public class VolFormatter implements l {
+public class VolFormatter implements YAxisValueFormatter {
     private final int unit;
     private DecimalFormat mFormat;
     private String unitLabel;

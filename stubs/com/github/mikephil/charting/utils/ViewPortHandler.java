@@ -1,12 +1,12 @@
-// Stand-in for MPAndroidChart (not served): its obfuscated ViewPortHandler, the chart's content area.
-package com.github.mikephil.charting.h;
+// Stand-in for MPAndroidChart (not served): its ViewPortHandler, the chart's content area.
+package com.github.mikephil.charting.utils;
 
 import android.graphics.RectF;
 
 /**
- * b/c/d/e are the offsets left/right/top/bottom, f/i the content top/bottom, in pixels.
+ * The offsets and the content top and bottom are in pixels.
  */
-public class j {
+public class ViewPortHandler {
     protected final RectF mContentRect = new RectF();
     protected float mChartWidth;
     protected float mChartHeight;
@@ -24,27 +24,27 @@ public class j {
         return mContentRect;
     }
 
-    public float b() {
+    public float offsetLeft() {
         return mContentRect.left;
     }
 
-    public float c() {
+    public float offsetRight() {
         return mChartWidth - mContentRect.right;
     }
 
-    public float d() {
+    public float offsetTop() {
         return mContentRect.top;
     }
 
-    public float e() {
+    public float offsetBottom() {
         return mChartHeight - mContentRect.bottom;
     }
 
-    public float f() {
+    public float contentTop() {
         return mContentRect.top;
     }
 
-    public float i() {
+    public float contentBottom() {
         return mContentRect.bottom;
     }
 }

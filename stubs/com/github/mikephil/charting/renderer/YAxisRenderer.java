@@ -1,23 +1,22 @@
-// Stand-in for MPAndroidChart (not served): its obfuscated YAxisRenderer, which works out and draws a y axis's labels.
-package com.github.mikephil.charting.g;
+// Stand-in for MPAndroidChart (not served): its YAxisRenderer, which works out and draws a y axis's labels.
+package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.h.g;
-import com.github.mikephil.charting.h.i;
-import com.github.mikephil.charting.h.j;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.github.mikephil.charting.utils.Utils;
 
-public class x {
-    protected j mViewPortHandler;
+public class YAxisRenderer {
+    protected ViewPortHandler mViewPortHandler;
     protected YAxis mYAxis;
-    protected g mTrans;
+    protected Transformer mTrans;
     protected Paint mAxisLabelPaint;
 
-    public x(j viewPortHandler, YAxis yAxis, g trans) {
+    public YAxisRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, Transformer trans) {
         mViewPortHandler = viewPortHandler;
         mYAxis = yAxis;
         mTrans = trans;
@@ -59,7 +58,7 @@ public class x {
         mAxisLabelPaint.setColor(mYAxis.getTextColor());
         RectF content = mViewPortHandler.getContentRect();
         float xOffset = Utils.convertDpToPixel(5f);
-        float offset = i.b(mAxisLabelPaint, "A") / 2.5f;
+        float offset = Utils.calcTextHeight(mAxisLabelPaint, "A") / 2.5f;
         float fixedPosition;
         if (mYAxis.getAxisDependency() == YAxis.AxisDependency.LEFT) {
             mAxisLabelPaint.setTextAlign(Paint.Align.RIGHT);

@@ -1,16 +1,16 @@
-// Stand-in for MPAndroidChart (not served): its obfuscated Transformer, values to pixels in the content area.
-package com.github.mikephil.charting.h;
+// Stand-in for MPAndroidChart (not served): its Transformer, values to pixels in the content area.
+package com.github.mikephil.charting.utils;
 
 import android.graphics.RectF;
 
-public class g {
-    protected final j mViewPortHandler;
+public class Transformer {
+    protected final ViewPortHandler mViewPortHandler;
     private float xMin;
     private float xRange = 1f;
     private float yMin;
     private float yRange = 1f;
 
-    public g(j viewPortHandler) {
+    public Transformer(ViewPortHandler viewPortHandler) {
         mViewPortHandler = viewPortHandler;
     }
 
