@@ -4,9 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -18,6 +20,7 @@ import com.torrador.api.InsuranceApi;
 import com.torrador.api.PageRouter;
 import com.torrador.api.UserApi;
 import com.torrador.callback.PairCallback;
+import com.torrador.constants.PageCodeEnum;
 import com.torrador.helper.JsBridgeHelper;
 import com.torrador.util.LogUtil;
 import com.torrador.util.StringUtils;
@@ -118,7 +121,7 @@ public class HomeWebFragment extends BaseFragment {
         webView.getSettings().setDatabaseEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setDefaultTextEncodingName("utf-8");
-        webView.addJavascriptInterface(new HomeWebFragment$GetHtmlObject(this), "jsObj");
+        webView.addJavascriptInterface(new GetHtmlObject(this), "jsObj");
         if (ToastUtil.isNetworkAvailable(getActivity())) {
             webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
@@ -302,5 +305,87 @@ public class HomeWebFragment extends BaseFragment {
 
     public void setLoadState(int loadState) {
         this.loadState = loadState;
+    }
+
+    static class GetHtmlObject {
+
+        final HomeWebFragment fragment;
+
+        GetHtmlObject(HomeWebFragment tabHost) {
+            fragment = tabHost;
+        }
+
+
+        @JavascriptInterface
+        public void jsCallAndroid(String params) {
+            // H5返回数据
+            LogUtil.log(this, params + "+++++++");
+            if (StringUtils.isEmpty(params)) {
+                return;
+            }
+            try {
+                JSONObject object = new JSONObject(params);
+                String functionName = object.optString("functionName");
+                JSONObject dataObject = object.optJSONObject("dataObject");
+                if ("jumpValue".equals(functionName)) {
+                    // 客户端根据业务数据跳转
+                    String pageCode = dataObject.optString("pageCode");
+                    if (pageCode.equals(PageCodeEnum.MARKET_PAGE.getName())) {
+                        Message message = new Message();
+                        message.what = 2;
+                        message.obj = dataObject.optString("url");
+                        fragment.setFunctionData = dataObject.optJSONObject("setFunction");
+                        message.arg1 = 1;
+                        fragment.handler.sendMessage(message);
+                    } else if (pageCode.equals(PageCodeEnum.MY_ACCOUNT.getName())) {
+                        // 个人中心
+                        Message message = new Message();
+                        message.what = 2;
+                        message.obj = dataObject.optString("url");
+                        message.arg1 = 2;
+                        fragment.handler.sendMessage(message);
+                    } else {
+                        JSONObject naviInit = dataObject.optJSONObject("naviInit");
+                        if (naviInit != null) {
+                            JSONObject naviData = naviInit
+                                    .optJSONObject("dataObject");
+                            if (naviData != null) {
+                                fragment.setFunctionData = naviData.optJSONObject("setFunction");
+                            }
+                        }
+                        fragment.navHandler
+                                .openPage(
+                                        pageCode,
+                                        dataObject
+                                                .optJSONObject("businessData"),
+                                        dataObject.optString("url"), naviInit);
+                    }
+                } else if ("naviInit".equals(functionName)) {
+                    // 导航栏初始化数据
+                    fragment.handler.obtainMessage(0, dataObject).sendToTarget();
+                    fragment.setFunctionData = null;
+                } else if ("getToken".equals(functionName)) {
+                    // 获取TOKEN
+                    String jsFunction = dataObject.optString("jsFunction");
+                    fragment.handler.obtainMessage(4, jsFunction).sendToTarget();
+                    fragment.setFunctionData = null;
+                } else if ("outBrowser".equals(functionName)) {
+                    // 打开外部浏览器
+                    fragment.handler.obtainMessage(6, dataObject.optString("url"))
+                            .sendToTarget();
+                    fragment.setFunctionData = null;
+                } else if ("toast".equals(functionName)) {
+                    fragment.handler.obtainMessage(11, dataObject).sendToTarget();
+                } else if ("getCache".equals(functionName)) {
+                    fragment.handler.obtainMessage(12, dataObject).sendToTarget();
+                } else if ("setCache".equals(functionName)) {
+                    fragment.handler.obtainMessage(13, dataObject).sendToTarget();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+
     }
 }
