@@ -25,7 +25,7 @@ class BoolResultListener implements RequestListener {
     @Override
     public void onSuccess(String response) {
         String content = this.api.parseContent(response, this.callback);
-        if (!StringUtils.a(content)) {
+        if (!StringUtils.isEmpty(content)) {
             try {
                 JSONObject object = new JSONObject(content);
                 // A missing or non-numeric "result" reads as 0 and is reported as success.

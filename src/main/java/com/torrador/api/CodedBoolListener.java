@@ -25,7 +25,7 @@ class CodedBoolListener implements RequestListener {
     @Override
     public void onSuccess(String response) {
         String content = this.api.parseContent(response, this.callback);
-        if (!StringUtils.a(content)) {
+        if (!StringUtils.isEmpty(content)) {
             try {
                 JSONObject object = new JSONObject(content);
                 // A missing "result" becomes 0 through optInt, so it is reported as success.

@@ -28,7 +28,7 @@ class CountedBoolListener implements RequestListener {
         // retrying listeners therefore start their next failure with a full budget.
         this.api.retryCount = 2;
         String content = this.api.parseContent(response, this.callback);
-        if (!StringUtils.a(content)) {
+        if (!StringUtils.isEmpty(content)) {
             try {
                 JSONObject object = new JSONObject(content);
                 int code = object.optInt("result");

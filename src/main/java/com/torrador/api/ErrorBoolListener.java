@@ -25,7 +25,7 @@ class ErrorBoolListener implements RequestListener {
     @Override
     public void onSuccess(String response) {
         String content = this.api.parseContent(response, this.callback);
-        if (!StringUtils.a(content)) {
+        if (!StringUtils.isEmpty(content)) {
             try {
                 JSONObject object = new JSONObject(content);
                 // optInt turns an absent "result" into 0, so that body is treated as success.

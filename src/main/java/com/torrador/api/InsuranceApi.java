@@ -182,11 +182,11 @@ public class InsuranceApi extends BaseApi {
 
     /**
      * Looks up what saveActivityPages stored for pageCode, with null as the default passed in.
-     * When the StringUtils.a check rejects the value, the callback is never invoked.
+     * When the StringUtils.isEmpty check rejects the value, the callback is never invoked.
      */
     public void getActivityPage(String pageCode, ResultCallback<String> callback) {
         String json = PreferenceUtil.a(getContext(),  "hrinsurance_activity",pageCode, null);
-        if (!StringUtils.a(json)) {
+        if (!StringUtils.isEmpty(json)) {
             dispatchPage(json, callback);
         }
     }
@@ -218,7 +218,7 @@ public class InsuranceApi extends BaseApi {
         String params = _params.getResultJson();
         try {
             JSONObject jSONObject = new JSONObject();
-            if (!StringUtils.a(params)) {
+            if (!StringUtils.isEmpty(params)) {
                 String[] array = params.split("&");
                 if (array != null) {
                     for (String entry : array) {

@@ -24,7 +24,7 @@ class IntResultListener implements RequestListener {
     @Override
     public void onSuccess(String response) {
         String content = this.api.parseContent(response, this.callback);
-        if (!StringUtils.a(content)) {
+        if (!StringUtils.isEmpty(content)) {
             try {
                 // optInt gives 0 when "result" is missing or not a number, indistinguishable from
                 // an actual 0.

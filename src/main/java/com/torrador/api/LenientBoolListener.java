@@ -25,7 +25,7 @@ class LenientBoolListener implements RequestListener {
     @Override
     public void onSuccess(String response) {
         String content = this.api.parseContent(response, this.callback);
-        if (!StringUtils.a(content)) {
+        if (!StringUtils.isEmpty(content)) {
             try {
                 int code = new JSONObject(content).optInt("result");
                 if (code == 0) {

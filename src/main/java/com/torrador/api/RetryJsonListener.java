@@ -23,7 +23,7 @@ class RetryJsonListener implements ResultCallback<String> {
     @Override
     public void onSuccess(String response) {
         this.api.retryCount = 2;
-        if (!StringUtils.a(response)) {
+        if (!StringUtils.isEmpty(response)) {
             try {
                 JSONObject object = new JSONObject(response);
                 int code = object.optInt("result");

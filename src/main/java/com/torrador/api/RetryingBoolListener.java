@@ -26,7 +26,7 @@ class RetryingBoolListener implements ResultCallback<String> {
     public void onSuccess(String response) {
         // A received response ends the current retry sequence, so the counter is refilled first.
         this.api.retryCount = 2;
-        if (!StringUtils.a(response)) {
+        if (!StringUtils.isEmpty(response)) {
             try {
                 JSONObject object = new JSONObject(response);
                 int code = object.optInt("result");

@@ -25,7 +25,7 @@ class SimpleBoolListener implements RequestListener {
     @Override
     public void onSuccess(String response) {
         String content = this.api.parseContent(response, this.callback);
-        if (!StringUtils.a(content)) {
+        if (!StringUtils.isEmpty(content)) {
             try {
                 JSONObject object = new JSONObject(content);
                 // optInt returns 0 for a missing or non-numeric "result", so such a body counts as

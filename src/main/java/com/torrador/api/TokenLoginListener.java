@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the raw token reply. A "token" that passes the StringUtils.a check is stored and handed
+ * Handles the raw token reply. A "token" that passes the StringUtils.isEmpty check is stored and handed
  * on; otherwise the caller gets error 40002.
  */
 class TokenLoginListener implements ResultCallback<String> {
@@ -23,13 +23,13 @@ class TokenLoginListener implements ResultCallback<String> {
 
     @Override
     public void onSuccess(String response) {
-        if (!StringUtils.a(response)) {
+        if (!StringUtils.isEmpty(response)) {
             try {
                 JSONObject object = new JSONObject(response);
                 // optString yields "" when "token" is absent, so that case reaches the check below
                 // instead of throwing.
                 String token = object.optString("token");
-                if (StringUtils.a(token)) {
+                if (StringUtils.isEmpty(token)) {
                     ErrorDTO dto = new ErrorDTO();
                     dto.setErrorCode(40002);
                     this.callback.onError(dto);

@@ -26,7 +26,7 @@ class TokenStringListener implements RequestListener {
     @Override
     public void onSuccess(String response) {
         String content = this.api.parseContent(response, this.callback);
-        if (!StringUtils.a(content)) {
+        if (!StringUtils.isEmpty(content)) {
             try {
                 // An absent "result" reads as 0 and takes the success path.
                 int code = new JSONObject(content).optInt("result");

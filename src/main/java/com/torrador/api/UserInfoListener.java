@@ -10,7 +10,7 @@ import com.torrador.util.StringUtils;
 
 /**
  * Parses the whole content into a UserDTO with fastjson. No "result" code is checked, so any
- * content passing the StringUtils.a check reaches onSuccess.
+ * content passing the StringUtils.isEmpty check reaches onSuccess.
  */
 class UserInfoListener implements RequestListener {
     final ResultCallback callback;
@@ -23,7 +23,7 @@ class UserInfoListener implements RequestListener {
     @Override
     public void onSuccess(String response) {
         String content = this.api.parseContent(response, this.callback);
-        if (!StringUtils.a(content)) {
+        if (!StringUtils.isEmpty(content)) {
             this.callback.onSuccess(JSON.parseObject(content, UserDTO.class));
         }
     }

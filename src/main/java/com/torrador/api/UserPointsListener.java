@@ -31,7 +31,7 @@ class UserPointsListener implements ResultCallback<String> {
     @Override
     public void onSuccess(String response) {
         this.api.retryCount = 2;
-        if (!StringUtils.a(response)) {
+        if (!StringUtils.isEmpty(response)) {
             try {
                 JSONObject object = new JSONObject(response);
                 int code = object.optInt("result");

@@ -16,10 +16,6 @@ public class StringUtils {
         return list == null || list.isEmpty();
     }
 
-    public static boolean a(String str) {
-        return isEmpty(str);
-    }
-
     public static boolean isStringEmpty(String str) {
         return isEmpty(str);
     }
