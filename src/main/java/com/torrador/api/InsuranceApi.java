@@ -112,7 +112,7 @@ public class InsuranceApi extends BaseApi {
     void saveActivityPages(JSONArray array) {
         for (int i = 0; i < array.length(); i++) {
             JSONObject obj = array.optJSONObject(i);
-            PreferenceUtil.b(getContext(), "hrinsurance_activity", obj.optString("pageCode"), obj.toString());
+            PreferenceUtil.putString(getContext(), "hrinsurance_activity", obj.optString("pageCode"), obj.toString());
         }
     }
 
@@ -185,7 +185,7 @@ public class InsuranceApi extends BaseApi {
      * When the StringUtils.isEmpty check rejects the value, the callback is never invoked.
      */
     public void getActivityPage(String pageCode, ResultCallback<String> callback) {
-        String json = PreferenceUtil.a(getContext(),  "hrinsurance_activity",pageCode, null);
+        String json = PreferenceUtil.getString(getContext(),  "hrinsurance_activity",pageCode, null);
         if (!StringUtils.isEmpty(json)) {
             dispatchPage(json, callback);
         }
@@ -232,7 +232,7 @@ public class InsuranceApi extends BaseApi {
                         }
                     }
                 }
-                LogUtil.b(this, jSONObject.toString() + "-------------33");
+                LogUtil.debug(this, jSONObject.toString() + "-------------33");
             }
             // The fixed fields go in after the parsed ones, so they overwrite any input key with
             // the same name.
@@ -259,22 +259,22 @@ public class InsuranceApi extends BaseApi {
      * are addressed separately even for equal keys.
      */
     public void saveCommonValue(String key, String value) {
-        PreferenceUtil.b(getContext(), "hrinsurance_common", key, value);
+        PreferenceUtil.putString(getContext(), "hrinsurance_common", key, value);
     }
 
     /**
      * Same group name that TokenLoginListener uses for "user_token".
      */
     public void saveUserValue(String key, String value) {
-        PreferenceUtil.b(getContext(), "hrinsurance_user", key, value);
+        PreferenceUtil.putString(getContext(), "hrinsurance_user", key, value);
     }
 
     public String getCommonValue(String key) {
         // "" is the default passed through here, whereas getActivityPage passes null.
-        return PreferenceUtil.a(getContext(), "hrinsurance_common", key, "");
+        return PreferenceUtil.getString(getContext(), "hrinsurance_common", key, "");
     }
 
     public String getUserValue(String key) {
-        return PreferenceUtil.a(getContext(), "hrinsurance_user", key, "");
+        return PreferenceUtil.getString(getContext(), "hrinsurance_user", key, "");
     }
 }

@@ -37,7 +37,7 @@ class TokenLoginListener implements ResultCallback<String> {
                 }
                 // PreferenceUtil.b runs before onSuccess, so the callback executes after the
                 // write.
-                PreferenceUtil.b(this.api.getContext(), "hrinsurance_user", "user_token", token);
+                PreferenceUtil.putString(this.api.getContext(), "hrinsurance_user", "user_token", token);
                 this.callback.onSuccess(token);
             } catch (JSONException e) {
                 // Malformed JSON ends here with neither onSuccess nor onError called.

@@ -23,10 +23,6 @@ public class LogUtil {
         debug(tagOrInstance, message);
     }
 
-    public static void b(Object tagOrInstance, String message) {
-        debug(tagOrInstance, message);
-    }
-
     public static void error(Object tagOrInstance, String message) {
         com.elvenor.io.log.LogUtil.error(tagOf(tagOrInstance), message);
     }

@@ -23,14 +23,6 @@ public class PreferenceUtil {
         getPrefs(context, group).edit().putString(key, value).commit();
     }
 
-    public static String a(Context context, String group, String key, String defValue) {
-        return getString(context, group, key, defValue);
-    }
-
-    public static void b(Context context, String group, String key, String value) {
-        putString(context, group, key, value);
-    }
-
     public static void saveString(Context context, String group, String key, String value) {
         putString(context, group, key, value);
     }
