@@ -129,7 +129,7 @@ public static class Builder
       tvPriceLowest.setTextColor(this.context.getResources().getColor(R.color.product_price_pink));
     }
     // For example, a low limit of "9.875" displays as 9.88.
-    tvPriceLowest.setText(lowLimitDecimal.setScale(2, 4).toString());
+    tvPriceLowest.setText(lowLimitDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
     // An empty top limit means no upper bound, shown as TIP_TOP.
     if (!StringUtils.isEmpty(this.productBuyLimitDTO.getTop_limit()))
     {
@@ -142,7 +142,7 @@ public static class Builder
       } else if (topLimit > this.openPrice) {
         tvPriceHighest.setTextColor(this.context.getResources().getColor(R.color.product_price_pink));
       }
-      tvPriceHighest.setText(topLimitDecimal.setScale(2, 4).toString());
+      tvPriceHighest.setText(topLimitDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
     }
     else
     {
@@ -150,7 +150,7 @@ public static class Builder
     }
     // new BigDecimal(double) keeps the binary value, so rounding to two places is needed for
     // display, for example 12.5 becomes 12.50.
-    tvPrice.setText(String.valueOf(new BigDecimal(this.price).setScale(2, 4)));
+    tvPrice.setText(String.valueOf(new BigDecimal(this.price).setScale(2, BigDecimal.ROUND_HALF_UP)));
     // Maximum quantity: available money / (price * (1 + fee rate))
     BigDecimal unitCost = this.productBuyLimitDTO.getFee().add(new BigDecimal(1)).multiply(new BigDecimal(this.price));
     // The quotient keeps the scale of the available money, rounded down, and intValue drops
@@ -248,7 +248,7 @@ public static class Builder
         if (!StringUtils.isEmpty(tvPrice.getText().toString()))
         {
           // A price entered with more than two decimals is rounded half up to two places.
-          BigDecimal newPrice = new BigDecimal(tvPrice.getText().toString()).add(new BigDecimal("0.01")).setScale(2, 4);
+          BigDecimal newPrice = new BigDecimal(tvPrice.getText().toString()).add(new BigDecimal("0.01")).setScale(2, BigDecimal.ROUND_HALF_UP);
           double newPriceValue = newPrice.doubleValue();
           String highest = tvPriceHighest.getText().toString();
           if (!highest.equals(Builder.TIP_TOP))
@@ -275,7 +275,7 @@ public static class Builder
         if (!StringUtils.isEmpty(price))
         {
           // As with the plus button, input with more than two decimals is rounded half up to two places.
-          BigDecimal newPrice = new BigDecimal(price).subtract(new BigDecimal("0.01")).setScale(2, 4);
+          BigDecimal newPrice = new BigDecimal(price).subtract(new BigDecimal("0.01")).setScale(2, BigDecimal.ROUND_HALF_UP);
           double newPriceValue = newPrice.doubleValue();
           String lowest = tvPriceLowest.getText().toString();
           if (!StringUtils.isEmpty(lowest))
@@ -390,7 +390,7 @@ public static class Builder
         if (!StringUtils.isEmpty(number))
         {
           // Fee = fee rate * quantity * price, at least 0.01
-          BigDecimal fee = productBuyLimitDTO.getFee().multiply(new BigDecimal(number)).multiply(new BigDecimal(StringUtils.isEmpty(price) ? "0" : price)).setScale(2, 4);
+          BigDecimal fee = productBuyLimitDTO.getFee().multiply(new BigDecimal(number)).multiply(new BigDecimal(StringUtils.isEmpty(price) ? "0" : price)).setScale(2, BigDecimal.ROUND_HALF_UP);
           if (fee.compareTo(new BigDecimal(0.01D)) == -1)
           {
             tvFee.setText("0.01");
@@ -436,7 +436,7 @@ public static class Builder
         // Unlike the quantity watcher, an empty quantity leaves the fee label unchanged here.
         if (!StringUtils.isEmpty(number))
         {
-          BigDecimal fee = productBuyLimitDTO.getFee().multiply(new BigDecimal(number)).multiply(new BigDecimal(StringUtils.isEmpty(price) ? "0" : price)).setScale(2, 4);
+          BigDecimal fee = productBuyLimitDTO.getFee().multiply(new BigDecimal(number)).multiply(new BigDecimal(StringUtils.isEmpty(price) ? "0" : price)).setScale(2, BigDecimal.ROUND_HALF_UP);
           if (fee.compareTo(new BigDecimal(0.01D)) == -1)
           {
             tvFee.setText("0.01");

@@ -1,5 +1,6 @@
 package com.torrador.activity.nat.common;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.torrador.callback.ResultCallback;
@@ -36,13 +37,13 @@ class LoginAuthResultCallback implements ResultCallback<JSONObject> {
             } else if (result == 4) {
                 ToastUtil.showToast(this.activity, object.optString("resultMessage"));
                 // whereFrom must not be null here. A value other than these two leaves the screen
-                // open after the toast. -1 is RESULT_OK, sent with login_result 2.
+                // open after the toast. RESULT_OK goes with login_result 2.
                 if (this.activity.whereFrom.equals("from_login")) {
                     this.activity.finish();
                 } else if (this.activity.whereFrom.equals("from_confirm")) {
                     Intent resultIntent = new Intent();
                     resultIntent.putExtra("login_result", 2);
-                    this.activity.setResult(-1, resultIntent);
+                    this.activity.setResult(Activity.RESULT_OK, resultIntent);
                     this.activity.finish();
                 }
             }

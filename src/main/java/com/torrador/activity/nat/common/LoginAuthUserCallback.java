@@ -1,5 +1,7 @@
 package com.torrador.activity.nat.common;
 
+import android.app.Activity;
+
 import com.torrador.callback.ResultCallback;
 import com.torrador.dto.ErrorDTO;
 import com.torrador.dto.UserDTO;
@@ -18,7 +20,7 @@ class LoginAuthUserCallback implements ResultCallback<UserDTO> {
         // screen open.
         if (user != null) {
             JsBridgeHelper.saveUserInfo(user, this.activity);
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         }
 

@@ -1,5 +1,6 @@
 package com.torrador.activity.nat.common;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.torrador.callback.ResultCallback;
@@ -33,7 +34,7 @@ class LoginMergeCallback implements ResultCallback<String> {
                 Intent resultIntent;
                 resultIntent = new Intent();
                 resultIntent.putExtra("login_result", 2);
-                this.activity.setResult(-1, resultIntent);
+                this.activity.setResult(Activity.RESULT_OK, resultIntent);
                 this.activity.finish();
             }
         }

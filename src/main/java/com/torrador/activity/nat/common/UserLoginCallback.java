@@ -1,5 +1,6 @@
 package com.torrador.activity.nat.common;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.torrador.activity.nat.user.hand.HandPwdEditActivity;
@@ -36,7 +37,7 @@ class UserLoginCallback implements ResultCallback<UserDTO> {
                 // Any other whereFrom returns RESULT_OK with login_result 10 to the caller.
                 intent = new Intent();
                 intent.putExtra("login_result", 10);
-                this.activity.setResult(-1, intent);
+                this.activity.setResult(Activity.RESULT_OK, intent);
                 this.activity.finish();
             }
         }

@@ -1,5 +1,7 @@
 package com.torrador.activity.nat.common;
 
+import android.app.Activity;
+
 import com.torrador.dto.ErrorDTO;
 import com.torrador.dto.UserDTO;
 import com.torrador.helper.JsBridgeHelper;
@@ -18,7 +20,7 @@ class UserSaveCallback implements ResultCallback<UserDTO> {
         // Activity.RESULT_OK.
         if (data != null) {
             JsBridgeHelper.saveUserInfo(data, activity);
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }
     }
