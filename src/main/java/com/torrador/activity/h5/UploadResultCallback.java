@@ -19,6 +19,18 @@ class UploadResultCallback implements ResultCallback<String> {
         LogUtil.debug(this,
                 "+++++++++上传成功+++++++++" + result);
         parent.activity.uploadResults.put(result);
+        uploadNextOrAnswer();
+    }
+
+    @Override
+    public void onError(ErrorDTO errorDTO) {
+        LogUtil.debug(this,
+                "+++++++++++++++图片上传失败+++++++++++++++");
+        uploadNextOrAnswer();
+    }
+
+    /** Drops the file just sent, then sends the next one or, after the last, answers the page. */
+    private void uploadNextOrAnswer() {
         parent.pendingFiles.remove(0);
         if (parent.pendingFiles.size() > 0) {
             parent.activity.uploadImages(
@@ -29,28 +41,6 @@ class UploadResultCallback implements ResultCallback<String> {
             LogUtil.debug(this,
                     "上传图片集合："
                             + parent.activity.uploadResults);
-            JSONObject jsonUrl = JsBridgeHelper
-                    .buildImageListResult(
-                            JsBridgeHelper
-                                    .getToken(parent.activity.context),
-                            parent.activity.pageConfig,
-                            parent.activity.uploadResults);
-            parent.activity.callJs(jsonUrl,
-                    parent.activity.pageUrl);
-        }
-    }
-
-    @Override
-    public void onError(ErrorDTO errorDTO) {
-        LogUtil.debug(this,
-                "+++++++++++++++图片上传失败+++++++++++++++");
-        parent.pendingFiles.remove(0);
-        if (parent.pendingFiles.size() > 0) {
-            parent.activity.uploadImages(
-                    parent.pendingFiles,
-                    parent.callbackName,
-                    parent.maxSize);
-        } else {
             JSONObject jsonUrl = JsBridgeHelper
                     .buildImageListResult(
                             JsBridgeHelper
