@@ -85,6 +85,10 @@ public class ChartMinutesFragment extends BaseFragment {
 
     private String stockCode;
 
+    /** The system re-creates a restored fragment through this one. */
+    public ChartMinutesFragment() {
+    }
+
     public ChartMinutesFragment(String productCode) {
         this.stockCode = productCode;
     }
@@ -101,7 +105,7 @@ public class ChartMinutesFragment extends BaseFragment {
         detailBarText = (TextView) view.findViewById(R.id.chart_minutes_tv_detail_bar);
         viewPager = (ViewTouchDisablePager) view.findViewById(R.id.chart_minutes_vp);
         // The adapter must exist before setupPager, which hands it to the pager.
-        pagerAdapter = new FragmentTabsAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new FragmentTabsAdapter(getChildFragmentManager());
 
         dataApi = new ProductApiService(getContext());
         // This creates minutesPageFragment, which bindListeners needs, so initViews must run
@@ -348,7 +352,7 @@ public class ChartMinutesFragment extends BaseFragment {
             for (int i = 0; i < data.getDatas().size(); i++, j++) {
                 // A null record becomes NaN entries at x=i, which leaves a gap in all three
                 // series.
-                if (data.getDatas().get(j) == null) {
+                if (data.getDatas().get(i) == null) {
                     priceEntries.add(new Entry(Float.NaN, i));
                     avgEntries.add(new Entry(Float.NaN, i));
                     volEntries.add(new BarEntry(Float.NaN, i));
@@ -358,6 +362,10 @@ public class ChartMinutesFragment extends BaseFragment {
                 // index is not plotted.
                 if (!TextUtils.isEmpty(xLabels.get(i)) && xLabels.get(i).contains("/")) {
                     i++;
+                    // Data that ends at the boundary has no record past it.
+                    if (i == data.getDatas().size()) {
+                        break;
+                    }
                 }
 
                 priceEntries.add(new Entry(data.getDatas().get(i).cjprice, i));

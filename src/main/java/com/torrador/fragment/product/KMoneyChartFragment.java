@@ -45,6 +45,10 @@ public class KMoneyChartFragment extends BaseFragment {
     private ChartRefreshHandler refreshHandler;
     private String stockCode;
 
+    /** The system re-creates a restored fragment through this one. */
+    public KMoneyChartFragment() {
+    }
+
     public KMoneyChartFragment(String productCode) {
         this.stockCode = productCode;
     }

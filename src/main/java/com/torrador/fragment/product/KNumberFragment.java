@@ -27,6 +27,10 @@ public class KNumberFragment extends BaseFragment {
     private RefreshHandler refreshHandler;
     private String stockCode;
 
+    /** The system re-creates a restored fragment through this one. */
+    public KNumberFragment() {
+    }
+
     public KNumberFragment(String productCode) {
         this.stockCode = productCode;
     }

@@ -1,6 +1,7 @@
 package com.torrador.fragment.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
@@ -11,6 +12,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.torrador.AppSupport;
 import com.torrador.activity.nat.product.ProductDetailActivity;
 import com.torrador.activity.nat.product.ProductDetailActivityTest;
+import com.torrador.dto.KLineDTO;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,42 @@ public class ChartMinutesFragmentTest {
         Entry last = prices.getEntryForIndex(prices.getEntryCount() - 1);
         assertEquals(points.getJSONObject(points.length() - 1).getDouble("price"), last.getVal(), 0.001);
         assertEquals(484, minutes.lineChart.getData().getXValCount());
+    }
+
+    /** One deal a minute from 9:30 up to and including the given time of day. */
+    private static List<KLineDTO> dealsUntil(int hour, int minute) {
+        Calendar time = Calendar.getInstance();
+        time.set(Calendar.HOUR_OF_DAY, 9);
+        time.set(Calendar.MINUTE, 30);
+        List<KLineDTO> deals = new ArrayList<>();
+        while (time.get(Calendar.HOUR_OF_DAY) * 60 + time.get(Calendar.MINUTE) <= hour * 60 + minute) {
+            KLineDTO deal = new KLineDTO();
+            deal.setTrade_time(time.getTimeInMillis());
+            deal.setPrice(10);
+            deal.setAverage_price(10);
+            deal.setDeal_amount(5);
+            deals.add(deal);
+            time.add(Calendar.MINUTE, 1);
+        }
+        return deals;
+    }
+
+    @Test
+    public void minutesChartTakesADayThatEndsAtTheNoonBoundaryAndAGapAfterIt() {
+        final ChartMinutesFragment minutes = (ChartMinutesFragment) charts("1003").get(0);
+        AppSupport.waitFor(() -> minutes.lineChart.getData() != null);
+
+        // 9:30 to 11:30 and 13:00: the last record stands at the boundary slot 121, which is skipped.
+        new MinutesCallback(minutes, 10, false).onSuccess(dealsUntil(13, 0));
+        assertEquals(121, minutes.lineChart.getData().getDataSetByIndex(0).getEntryCount());
+
+        // A slot without a record after the boundary is a gap.
+        new MinutesCallback(minutes, 10, false).onSuccess(dealsUntil(13, 30));
+        minutes.parsedData.getDatas().set(140, null);
+        minutes.showData(minutes.parsedData, false);
+        ILineDataSet prices = minutes.lineChart.getData().getDataSetByIndex(0);
+        assertEquals(151, prices.getEntryCount());
+        assertTrue(Float.isNaN(prices.getEntryForXIndex(140).getVal()));
     }
 
     @Test

@@ -21,6 +21,10 @@ import org.json.JSONException;
 @SuppressLint("ValidFragment")
 public class MinutesDetailFragment extends BaseFragment {
 
+    /** The system re-creates a restored fragment through this one. */
+    public MinutesDetailFragment() {
+    }
+
     public MinutesDetailFragment(String productId) {
         this.productId = productId;
     }

@@ -19,6 +19,10 @@ import com.torrador.widget.listview.NoScrollListView;
 @SuppressLint("ValidFragment")
 public class MinutesSpeedFragment extends BaseFragment {
 
+    /** The system re-creates a restored fragment through this one. */
+    public MinutesSpeedFragment() {
+    }
+
     public MinutesSpeedFragment(String productId) {
         this.productId = productId;
     }

@@ -58,11 +58,6 @@ public class DataParse {
             bean.avprice = (float) dto.getAverage_price();
             bean.cjnum += dto.getDeal_amount();
         }
-        // The chart steps over a session junction (slots 121 and 242), so a day ending there gets
-        // one more slot.
-        if (datas.size() == 122 || datas.size() == 243) {
-            fillTo(datas.size());
-        }
         for (MinutesBean bean : datas) {
             if (bean == null) {
                 continue;
