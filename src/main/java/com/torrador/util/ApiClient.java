@@ -5,7 +5,6 @@ import android.content.Context;
 import com.litesuits.http.LiteHttp;
 import com.litesuits.http.data.NameValuePair;
 import com.litesuits.http.impl.huc.HttpUrlClient;
-import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.request.StringRequest;
 import com.litesuits.http.request.content.UrlEncodedFormBody;
 import com.litesuits.http.request.content.multi.FilePart;
@@ -32,9 +31,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends the app's form-encoded requests through LiteHttp. request() and uploadFile() report
- * through the shared callback field, so the callback set last receives the result. post() and
- * getUrl() bind their callback to a per-request listener.
+ * Sends the app's form-encoded requests through LiteHttp. Each request binds its callback to a
+ * listener of its own, so concurrent requests each answer their own caller.
  */
 public class ApiClient {
 
@@ -43,11 +41,6 @@ public class ApiClient {
 
     LiteHttp liteHttp;
 
-    /**
-     * One listener shared by every request() and uploadFile() call. It reads callback when the
-     * response arrives.
-     */
-    HttpListener<String> responseListener = new TokenRefreshListener(this);
     Context context;
 
     /**
@@ -55,8 +48,6 @@ public class ApiClient {
      * token.
      */
     static String baseTokenUrl;
-
-    ResultCallback<String> callback;
 
     public ApiClient(Context context) {
 	this.context = context;
@@ -81,7 +72,6 @@ public class ApiClient {
 	LogUtil.d(this, "Request Param:" + params.toString());
 	LogUtil.d(this, "Request file:" + file);
 	StringRequest request = new StringRequest(url);
-	this.callback = callback;
 	MultipartBody body = new MultipartBody(); // 多类型表单请求体
 	// 添加文件
 	body.addPart(new FilePart("image", file));
@@ -95,12 +85,11 @@ public class ApiClient {
 	    body.addPart(new StringPart(key, params.optString(key)));
 	}
 	request.setMethod(HttpMethods.Post).setHttpBody(body); // 设置请求体
-	request.setHttpListener(responseListener);
+	request.setHttpListener(new TokenRefreshListener(this, callback));
 	liteHttp.executeAsync(request);
     }
 
     public void post(String method, String url, JSONObject params, Context context, ResultCallback<String> callback) {
-	this.callback = callback;
 	params = RequestSigner.addCommonParams(params, context);
 	LogUtil.d(this, "Request Method:" + method);
 	LogUtil.d(this, "Request URL:" + url);
@@ -119,7 +108,6 @@ public class ApiClient {
 
     public void request(String method, JSONObject params, String url, String token, Context context, ResultCallback<String> callback) {
 	if (liteHttp != null) {
-	    this.callback = callback;
 	    // Null params become an empty object so the common fields can be written into it.
 	    if (params == null) {
 		params = new JSONObject();
@@ -146,7 +134,7 @@ public class ApiClient {
 		if (params != null) {
 		    nvs = toNameValuePairs(params);
 		}
-		StringRequest request = (StringRequest) new StringRequest(url).setMethod(HttpMethods.Post).setHttpListener(responseListener);
+		StringRequest request = (StringRequest) new StringRequest(url).setMethod(HttpMethods.Post).setHttpListener(new TokenRefreshListener(this, callback));
 		if (nvs != null) {
 		    request.setHttpBody(new UrlEncodedFormBody(nvs));
 		}
@@ -157,7 +145,7 @@ public class ApiClient {
 		    url += "?" + query;
 		}
 
-		liteHttp.executeAsync(new StringRequest(url).setHttpListener(responseListener));
+		liteHttp.executeAsync(new StringRequest(url).setHttpListener(new TokenRefreshListener(this, callback)));
 	    }
 	}
     }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * Handles the refresh GET started by TokenRefreshListener. It reaches the callback through that
- * listener's client.
+ * listener.
  */
 class GetTokenListener extends HttpListener<String> {
     final TokenRefreshListener tokenListener;
@@ -28,7 +28,7 @@ class GetTokenListener extends HttpListener<String> {
 
     public void handleResponse(String t, Response<String> response) {
 	LogUtil.d(this, "++++++++++++++++GET TOKEN RESPONSE+++++++++++++++++");
-	if (response == null || tokenListener.client.callback == null) {
+	if (response == null || tokenListener.callback == null) {
 	    return;
 	}
 
@@ -55,32 +55,32 @@ class GetTokenListener extends HttpListener<String> {
 
 		    ErrorDTO error = new ErrorDTO();
 		    error.setErrorCode(40008);
-		    tokenListener.client.callback.onError(error);
+		    tokenListener.callback.onError(error);
 
 		} else if (result == 1) {
 		    LogUtil.d(this, "++++++++++++获取token失败+++++++++++");
 		    ErrorDTO error2 = new ErrorDTO();
 		    error2.setErrorCode(40002);
-		    tokenListener.client.callback.onError(error2);
+		    tokenListener.callback.onError(error2);
 		} else if (result == 2) {
 		    LogUtil.d(this, "++++++++++++++++REFRESH TOKEN OUT+++++++++++++++++");
 		    ErrorDTO error2 = new ErrorDTO();
 		    error2.setErrorCode(40002);
-		    tokenListener.client.callback.onError(error2);
+		    tokenListener.callback.onError(error2);
 		}
 
 	    } else if (responseCode == 1) {
 		ErrorDTO error = new ErrorDTO();
 		error.setErrorCode(213);
 		error.setErrorMessage(tokenListener.client.context.getResources().getString(R.string.common_net_error));
-		tokenListener.client.callback.onError(error);
+		tokenListener.callback.onError(error);
 	    }
 	} catch (JSONException e) {
 	    e.printStackTrace();
 	    ErrorDTO error = new ErrorDTO();
 	    error.setErrorCode(213);
 	    error.setErrorMessage(tokenListener.client.context.getResources().getString(R.string.common_net_error));
-	    tokenListener.client.callback.onError(error);
+	    tokenListener.callback.onError(error);
 	}
 
     }
@@ -92,6 +92,6 @@ class GetTokenListener extends HttpListener<String> {
 	ErrorDTO error = new ErrorDTO();
 	error.setErrorCode(404);
 	error.setErrorMessage(tokenListener.client.context.getResources().getString(R.string.common_net_error));
-	tokenListener.client.callback.onError(error);
+	tokenListener.callback.onError(error);
     }
 }

@@ -5,21 +5,24 @@ import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.request.StringRequest;
 import com.litesuits.http.response.Response;
 import com.quarter365.R;
+import com.torrador.callback.ResultCallback;
 import com.torrador.dto.ErrorDTO;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shared listener for request() and uploadFile(). It reads client.callback at response time, not
+ * Shared listener for request() and uploadFile(). It reads callback at response time, not
  * the callback the request was started with.
  */
 class TokenRefreshListener extends HttpListener<String> {
     final ApiClient client;
+    final ResultCallback<String> callback;
 
-    TokenRefreshListener(ApiClient client) {
+    TokenRefreshListener(ApiClient client, ResultCallback<String> callback) {
 	super();
 	this.client = client;
+	this.callback = callback;
     }
 
     @Override
@@ -29,7 +32,7 @@ class TokenRefreshListener extends HttpListener<String> {
 
     public void handleResponse(String t, Response<String> response) {
 	// With no response or no callback, the result is dropped without notice.
-	if (response == null || client.callback == null) {
+	if (response == null || callback == null) {
 	    return;
 	}
 	LogUtil.d(this, "Response Param:" + response.getResult());
@@ -44,13 +47,13 @@ class TokenRefreshListener extends HttpListener<String> {
 		int responseCode = jo.optInt("code");
 		if (responseCode == 0) {
 		    // 请求成功
-		    client.callback.onSuccess(jo.optString("content"));
+		    callback.onSuccess(jo.optString("content"));
 		} else if (responseCode == 1) {
 		    // 请求失败
 		    ErrorDTO error = new ErrorDTO();
 		    error.setErrorCode(214);
 		    error.setErrorMessage(jo.optString("message"));
-		    client.callback.onError(error);
+		    callback.onError(error);
 		} else if (responseCode == 40002) {
 		    LogUtil.d(this, "++++++++++++++++++TOKEN TIME OUT+++++++++++++++++++++");
 		    JSONObject params = new JSONObject();
@@ -61,7 +64,7 @@ class TokenRefreshListener extends HttpListener<String> {
 			// 没有refreshToken，需要登录
 			ErrorDTO error2 = new ErrorDTO();
 			error2.setErrorCode(215);
-			client.callback.onError(error2);
+			callback.onError(error2);
 		    } else {
 			params.put("refreshToken", refreshToken);
 			params.put("type", "app");
@@ -79,13 +82,13 @@ class TokenRefreshListener extends HttpListener<String> {
 		    // 其他返回码
 		    ErrorDTO error = new ErrorDTO();
 		    error.setErrorCode(215);
-		    client.callback.onError(error);
+		    callback.onError(error);
 		}
 	    } catch (JSONException e) {
 		e.printStackTrace();
 		ErrorDTO error = new ErrorDTO();
 		error.setErrorCode(215);
-		client.callback.onError(error);
+		callback.onError(error);
 	    }
 	}
     }
@@ -96,7 +99,7 @@ class TokenRefreshListener extends HttpListener<String> {
 	ErrorDTO error = new ErrorDTO();
 	error.setErrorCode(404);
 	error.setErrorMessage(client.context.getString(R.string.common_net_error));
-	client.callback.onError(error);
+	callback.onError(error);
 
     }
 }

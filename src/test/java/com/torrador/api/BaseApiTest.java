@@ -164,6 +164,19 @@ public class BaseApiTest {
     }
 
     @Test
+    public void twoCallsInFlightAtOnceEachAnswerTheirOwnCaller() throws Exception {
+        PreferenceUtil.putString(context, "hrinsurance_user", "user_token", register("13800000003", "secret3"));
+        UserApi api = new UserApi(context);
+        Answer<JSONObject> first = new Answer<>();
+        Answer<JSONObject> second = new Answer<>();
+        api.getUserPointsInfo(first);
+        api.getUserPointsInfo(second);
+
+        assertTrue(first.await().has("availablePoint"));
+        assertTrue(second.await().has("availablePoint"));
+    }
+
+    @Test
     public void expiredTokenWithoutRefreshTokenAsksForLogin() {
         PreferenceUtil.putString(context, "hrinsurance_user", "user_token", "expired");
 
