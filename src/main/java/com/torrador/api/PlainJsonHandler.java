@@ -19,12 +19,9 @@ class PlainJsonHandler implements ResultCallback<String> {
 		this.callback = callback;
 	}
 
-	/**
-	 * Upstream errors are not forwarded.
-	 */
 	@Override
 	public void onError(ErrorDTO errorDTO) {
-
+		callback.onError(errorDTO);
 	}
 
 	@Override

@@ -3,7 +3,9 @@ package com.torrador.util;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.response.Response;
+import com.quarter365.R;
 import com.torrador.callback.ResultCallback;
+import com.torrador.dto.ErrorDTO;
 
 /**
  * Used by getUrl(). It passes the raw body through with no envelope parsing or signature check.
@@ -35,7 +37,10 @@ class StringResultListener extends HttpListener<String> {
     @Override
     public void onFailure(HttpException e, Response<String> response) {
 
-	// Failures stop at the base class, so the callback is not notified.
 	super.onFailure(e, response);
+	ErrorDTO error = new ErrorDTO();
+	error.setErrorCode(404);
+	error.setErrorMessage(client.context.getString(R.string.common_net_error));
+	callback.onError(error);
     }
 }

@@ -118,6 +118,11 @@ public class BaseApiTest {
         api.sendRequest("GET", backend.Backend.HOST + "/no_such_call", null, "token", new UserInfoListener(api, user));
         user.await();
         assertNotNull(user.error);
+
+        Answer<String> page = new Answer<>();
+        new ProductApiService(context).getByUrl("http://127.0.0.1:1/", page);
+        page.await();
+        assertEquals(404, page.error.getErrorCode());
     }
 
     @Test

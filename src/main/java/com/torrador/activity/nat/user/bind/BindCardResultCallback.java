@@ -6,6 +6,7 @@ import com.torrador.callback.ResultCallback;
 import com.torrador.dto.ErrorDTO;
 import com.torrador.dto.UserDTO;
 import com.torrador.helper.JsBridgeHelper;
+import com.torrador.util.ToastUtil;
 
 class BindCardResultCallback implements ResultCallback<UserDTO> {
     final BindCardActivity activity;
@@ -26,5 +27,13 @@ class BindCardResultCallback implements ResultCallback<UserDTO> {
 
     @Override
     public void onError(ErrorDTO errorDTO) {
+        if (errorDTO != null) {
+            // 40002 opens login and other errors are toasted, as for the bind request itself.
+            if (errorDTO.getErrorCode() == 40002) {
+                JsBridgeHelper.startLoginActivity(this.activity);
+            } else {
+                ToastUtil.show(this.activity, errorDTO.getErrorMessage());
+            }
+        }
     }
 }
