@@ -25,8 +25,8 @@ class PraiseClickListener implements View.OnClickListener {
                     LoginActivity.class);
             fragment.startActivity(intent);
         } else {
-            // The label holds the state. "赞" is what a withdrawn praise leaves, so type "1" is
-            // sent; any other label sends "0".
+            // The label holds the state. "赞" means praised, so type "1" withdraws it; any other
+            // label sends "0" to praise.
             if (fragment.praiseStarText.getText().toString().equals("赞")) {
                 fragment.sendPraise(fragment.starId, "1");
             } else {

@@ -24,8 +24,8 @@ class PraiseResultCallback implements ResultCallback<String> {
         }
         // A null or empty response leaves the button unchanged.
         if (!"".equals(s) && s != null) {
-            // A successful withdraw ("0") restores the blue style and the "赞" label, so the next
-            // click praises again. A successful praise switches to gray and "非赞".
+            // A successful praise ("0") shows the blue style and the "赞" label, so the next click
+            // withdraws. A successful withdraw switches to gray and "非赞".
             if (praiseType.equals("0")) {
                 fragment.praiseButton.setBackgroundResource(R.mipmap.photo_praise_background_blue);
                 fragment.praiseHandButton.setBackgroundResource(R.mipmap.photo_praise_hand_blue);

@@ -141,7 +141,8 @@ public class ProductInfoFragment extends BaseFragment {
     }
 
     /**
-     * PraiseClickListener passes praiseType "1" to praise and "0" to withdraw.
+     * PraiseClickListener passes praiseType "0" to praise and "1" to withdraw, as the follow
+     * button sends "0" to follow.
      * PraiseResultCallback styles the button from the same value.
      */
     void sendPraise(String productId, final String praiseType) {
