@@ -12,8 +12,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shared listener for request() and uploadFile(). It reads callback at response time, not
- * the callback the request was started with.
+ * Listener for one request() or uploadFile() call. It answers the callback that the request was
+ * started with.
  */
 class TokenRefreshListener extends HttpListener<String> {
     final ApiClient client;
