@@ -345,11 +345,7 @@ public class ChartMinutesFragment extends BaseFragment {
             ArrayList<BarEntry> volEntries = new ArrayList<>();
             Log.e("##", Integer.toString(influxEntries.size()));
 
-            // j follows i, but it is not advanced when i jumps a boundary. After a "/" label at
-            // i=121, the next pass has i=123 and j=122, so j lags one more for each boundary
-            // passed.
-            int j = 0;
-            for (int i = 0; i < data.getDatas().size(); i++, j++) {
+            for (int i = 0; i < data.getDatas().size(); i++) {
                 // A null record becomes NaN entries at x=i, which leaves a gap in all three
                 // series.
                 if (data.getDatas().get(i) == null) {
